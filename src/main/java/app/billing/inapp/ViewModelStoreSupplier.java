@@ -1,0 +1,36 @@
+package app.billing.inapp;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import checks.KotlinIntrinsics;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import owner.StoreOwnerHolder;
+
+/**
+ * Supplies the given fragment's own view model store, so the view model it backs is scoped to that
+ * fragment.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object c() {
+        Fragment storeOwner = owner;
+        KotlinIntrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        // Fragment.getViewModelStore throws when the fragment is not attached, so c must run only
+        // after attachment.
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new StoreOwnerHolder(viewModelStore);
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.karumi.dexter.Dexter;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Argument order selects the mode: dialog first gives 0, activity first gives 1.
+ */
+public final class CreateLogoClickListener implements View.OnClickListener {
+    public final CreateLogoActivity activity;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final int mode;
+
+    public CreateLogoClickListener(androidx.appcompat.app.b_2 dialog, CreateLogoActivity activity) {
+        this.mode = 0;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    public CreateLogoClickListener(CreateLogoActivity activity, androidx.appcompat.app.b_2 dialog) {
+        this.mode = 1;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Mode 0 hands the click to the activity's static handler along with the view.
+                CreateLogoActivity.handleDialogClick(dialog, activity, view);
+                break;
+            default: {
+                int templateId = CreateLogoActivity.currentTemplateId;
+                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialog");
+                // Requests storage and camera together. Results go to LogoImagePermissionListener
+                // and request errors to LogoErrorListener with code 4. The dialog closes without
+                // waiting.
+                Dexter.withContext(activity)
+                        .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                        .withListener(new LogoImagePermissionListener(activity)).withErrorListener(new LogoErrorListener(activity, 4)).onSameThread().check();
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+
+import af.Lazy;
+import af.LazyImpl;
+import af.LazyKt;
+import f7.KotlinIntrinsics;
+import kf.Function0;
+import lf.Lambda;
+
+/**
+ * Display metrics come from Resources.getSystem(), so they are not tied to any activity or window.
+ * They are fetched on first use and cached.
+ */
+public final class DisplayUtils {
+    public static final Lazy displayMetrics = LazyKt.lazy(DisplayMetricsProvider.INSTANCE);
+
+    public static final float getDensity() {
+        Object value = ((LazyImpl) displayMetrics).getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-displayMetrics>(...)");
+        return ((DisplayMetrics) value).density;
+    }
+
+    public static final Rect getScreenRect() {
+        Object value = ((LazyImpl) displayMetrics).getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-displayMetrics>(...)");
+        DisplayMetrics metrics = (DisplayMetrics) value;
+        // The rect starts at the origin and spans the full metric size. For example, 1080 × 2340
+        // gives (0, 0, 1080, 2340).
+        return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
+    public static final class DisplayMetricsProvider extends Lambda implements Function0 {
+        public static final DisplayMetricsProvider INSTANCE = new DisplayMetricsProvider();
+
+        public DisplayMetricsProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return Resources.getSystem().getDisplayMetrics();
+        }
+    }
+}

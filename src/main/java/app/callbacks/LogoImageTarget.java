@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+
+import intrinsics.KotlinIntrinsics;
+import target.ImageTarget;
+import transition.ImageTransition;
+
+/**
+ * Adds a loaded bitmap to CreateLogoActivity as a layer.
+ */
+public final class LogoImageTarget extends ImageTarget {
+    public final CreateLogoActivity activity;
+
+    public LogoImageTarget(CreateLogoActivity createLogoActivity) {
+        this.activity = createLogoActivity;
+    }
+
+    @Override
+    public void onResourceReady(Object obj, ImageTransition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
+        // The activity's ratio fills the category slot, the name slot gets an empty string, and
+        // "nonCreated" fills the tag slot.
+        CreateLogoActivity.addBitmapLayer(this.activity, this.activity.ratio, "", bitmap, "nonCreated");
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+}

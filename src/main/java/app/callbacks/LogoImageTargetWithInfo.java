@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+
+import intrinsics.KotlinIntrinsics;
+import target.ImageTarget;
+import transition.ImageTransition;
+
+/**
+ * Unlike LogoImageTarget, this target labels the added layer with its own category, name and tag
+ * instead of the activity's ratio.
+ */
+public final class LogoImageTargetWithInfo extends ImageTarget {
+    public final CreateLogoActivity activity;
+    public final String category;
+    public final String name;
+    public final String tag;
+
+    public LogoImageTargetWithInfo(CreateLogoActivity createLogoActivity, String category, String name, String tag) {
+        this.activity = createLogoActivity;
+        this.category = category;
+        this.name = name;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResourceReady(Object obj, ImageTransition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
+        // Arguments go in the order activity, category, name, bitmap, tag.
+        CreateLogoActivity.addBitmapLayer(this.activity, this.category, this.name, bitmap, this.tag);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+}

@@ -1,0 +1,364 @@
+package app.callbacks
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.CallbackList
+import app.analytics.AnalyticsConnector
+import app.billing.ProductsAdapter
+import app.billing.inapp.InAppClickListener
+import app.billing.inapp.InAppFragment
+import app.crash.AnalyticsListener
+import app.crash.CrashCore
+import app.crash.report.CrashReporter
+import app.crash.report.QueuedReport
+import app.crash.store.ReportNameFilter
+import app.crash.store.ReportStore
+import app.data.Schema
+import app.database.PhotoDatabase
+import app.events.TimedEventLogger
+import app.inject.DeferredValue
+import app.inject.ValueProvider
+import app.model.AppInfoHolder
+import app.model.AppResponse
+import app.model.Resource
+import app.reactive.LogReporter
+import app.scheduler.SyncTask
+import app.sql.SearchRequest
+import app.sql.SearchResult
+import app.sync.SyncGuard
+import app.tasks.EventResult
+import app.tasks.EventSource
+import app.widget.RowList
+import com.android.billingclient.api.SkuDetails
+import com.app.covermaker.thumbnailmaker.AppMainApplication
+import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity
+import com.app.covermaker.thumbnailmaker.activity.SearchBackgroundActivity
+import com.app.covermaker.thumbnailmaker.activity.SplashActivity
+import com.app.covermaker.thumbnailmaker.activity.WorkDesignActivity
+import com.app.covermaker.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity
+import com.app.covermaker.thumbnailmaker.view.CustomeTextViewMedium
+import com.karumi.dexter.listener.DexterError
+import com.karumi.dexter.listener.PermissionRequestErrorListener
+import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewModel
+import java.security.KeyFactory
+import java.security.PublicKey
+import java.security.spec.X509EncodedKeySpec
+import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+
+class MultiCallback2:
+    PermissionRequestErrorListener, PhotoDatabase.DatabaseTask, Observer<Any?>,
+    SearchRequest.SearchResultsListener, SyncGuard.Loader, RowList.RowListener,
+    DeferredValue.DeferredRegistrationListener, EventSource, LogReporter {
+
+    val target: Any
+    val kind: Int
+
+    constructor(r: NewHomeActivity) {
+        target = r
+        kind = 0
+    }
+
+    constructor(r: SearchBackgroundActivity) {
+        target = r
+        kind = 1
+    }
+
+    constructor(r: SplashActivity) {
+        target = r
+        kind = 2
+    }
+
+    constructor(r: WorkDesignActivity) {
+        target = r
+        kind = 3
+    }
+
+    constructor(r: InAppFragment) {
+        target = r
+        kind = 4
+    }
+
+    constructor(r: ObCShapeMainActivity.ShapeCallback) {
+        target = r
+        kind = 5
+    }
+
+    constructor(r: SyncTask) {
+        target = r
+        kind = 6
+    }
+
+    constructor(r: CrashCore) {
+        target = r
+        kind = 8
+    }
+
+    constructor(r: CrashReporter) {
+        target = r
+        kind = 9
+    }
+
+    constructor(r: UnsplashPickerViewModel) {
+        target = r
+        kind = 10
+    }
+
+    override fun onError(e: DexterError) {
+        // Any kind other than 0 is cast to WorkDesignActivity. Only instances built from
+        // NewHomeActivity or WorkDesignActivity may be used as this error listener.
+        when(kind) {
+            0 ->
+                Toast.makeText(
+                    (target as NewHomeActivity).applicationContext,
+                    "Error occurred! ",
+                    Toast.LENGTH_SHORT
+                ).show()
+            else -> Toast.makeText(
+                (target as WorkDesignActivity).applicationContext,
+                "Error occurred! ",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    override fun runOnDatabase(value: Any?): Any? {
+        val sql: String = target as String
+        val database: SQLiteDatabase = value as SQLiteDatabase
+        val rowSchema: Schema = PhotoDatabase.rowSchema
+        database.compileStatement(sql).execute()
+        // Runs only after the caller's statement has executed, so rows that statement pushes to 16
+        // or more attempts are purged in the same call.
+        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute()
+        return null
+    }
+
+    override fun load(): Any? {
+        val t: SyncTask = target as SyncTask
+        val allCount = t.store.loadAll()
+        for (i in allCount) {
+            // Every stored item is rescheduled with the same second argument, whatever its earlier
+            // state.
+            t.scheduler.schedule(i, 1)
+        }
+        return null
+    }
+
+    override fun accept(value: Any?) {
+        UnsplashPickerViewModel.a(target as UnsplashPickerViewModel, value as CharSequence?)
+    }
+
+    override fun onSearchResults(result: SearchResult) {
+        val activity = target as SearchBackgroundActivity
+        activity.binding.loading.visibility = View.GONE
+        // Old results are dropped and the message is blanked before any new ones are shown.
+        activity.results.clear()
+        activity.binding.message.visibility = View.GONE
+        (activity.binding.message as CustomeTextViewMedium).text = ""
+    }
+
+    override fun onDeferred(provider: ValueProvider) {
+        val core = target as CrashCore
+        val connector = provider.get() as AnalyticsConnector
+        val eventLogger = androidx.lifecycle.c0_2(connector)
+        val listener = AnalyticsListener()
+        // The "clx" origin is tried first. "crash" is only a fallback, and the warning below is
+        // logged only when that fallback succeeds.
+        var handle = connector.b("clx", listener)
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d(
+                    "FirebaseCrashlytics",
+                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
+                    null
+                )
+            }
+            handle = connector.b("crash", listener)
+            if (handle != null) {
+                Log.w(
+                    "FirebaseCrashlytics",
+                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
+                    null
+                )
+            }
+        }
+        // A null handle after both attempts means neither origin could be registered. Core then
+        // keeps no receiver or logger from this call.
+        if (handle != null) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.", null)
+            }
+            val receiver = CallbackList(26)
+            val logger = TimedEventLogger(eventLogger, 500, TimeUnit.MILLISECONDS)
+            // Pending handlers are copied and both objects are set on listener and core under
+            // core's lock. Handlers queued before registration are carried into the new receiver,
+            // and no reader holding the lock sees a half-assigned pair.
+            synchronized(core) {
+                for (handler in core.pendingHandlers) {
+                    receiver.add(handler)
+                }
+                listener.receiver = receiver
+                listener.logger = logger
+                core.receiver = receiver
+                core.logger = logger
+            }
+        } else {
+            Log.w(
+                "FirebaseCrashlytics",
+                "Could not register Firebase Analytics listener; a listener is already registered.",
+                null
+            )
+        }
+    }
+
+    override fun onChanged(value: Any?) {
+        // Kind 2 is the splash flow. Every other kind is cast to InAppFragment, so only those two
+        // constructors suit this observer.
+        when(kind) {
+            2 -> {
+                val activity = target as SplashActivity
+                val resource = value as Resource<*>?
+                if (resource != null) {
+                    // status 0 carries the response, status 1 shows the error layout
+                    when (resource.status.ordinal) {
+                        0 -> {
+                            val response = resource.data as AppResponse?
+                            if (response != null) {
+                                // Indexing [0] requires the response to hold at least one app. An
+                                // empty list throws here.
+                                AppInfoHolder.appInfo = response.apps[0]
+                                val manager =
+                                    activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                // From Q on, only cellular, Wi-Fi or Ethernet transports count as
+                                // connected. Older releases rely on NetworkInfo.isConnected.
+                                val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    val networkCapabilities =
+                                        manager.getNetworkCapabilities(manager.activeNetwork)
+                                    networkCapabilities != null && (
+                                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                            || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                            || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                                } else {
+                                    val activeNetworkInfo = manager.activeNetworkInfo
+                                    activeNetworkInfo != null && activeNetworkInfo.isConnected
+                                }
+                                if (connected) {
+                                    activity.binding.errorLayout.visibility = View.GONE
+                                    activity.binding.loadingLayout.visibility = View.VISIBLE
+                                    val viewModel = activity.viewModel
+                                    val token = AppMainApplication.instance.requestToken
+                                    val encrypted: String? = if (token != null) {
+                                        try {
+                                            // The key material is Base64 applied twice. The outer
+                                            // decode yields the text of a Base64 X.509 public key,
+                                            // which the second decode turns into key bytes.
+                                            val decoded = Base64.decode(
+                                                AppMainApplication.instance.token1(),
+                                                Base64.DEFAULT
+                                            )
+                                            val keyBytes = Base64.decode(
+                                                String(decoded, Charsets.UTF_8),
+                                                Base64.DEFAULT
+                                            )
+                                            val spec = X509EncodedKeySpec(keyBytes)
+                                            val key: PublicKey = KeyFactory.getInstance("RSA").generatePublic(spec)
+                                            // OAEP with SHA-1 caps the plaintext at key bytes
+                                            // minus 42. For a 2048-bit key that is 256 - 42 = 214
+                                            // bytes of token. A longer token fails in doFinal and
+                                            // lands in the catch.
+                                            val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding")
+                                            cipher.init(Cipher.ENCRYPT_MODE, key)
+                                            val output = cipher.doFinal(token.toByteArray(Charsets.UTF_8))
+                                            // Base64.DEFAULT wraps output every 76 characters, so
+                                            // the line breaks are stripped to send a single-line
+                                            // value.
+                                            String(Base64.encode(output, Base64.DEFAULT), Charsets.UTF_8)
+                                                .replace("\n", "")
+                                        } catch (e: Exception) {
+                                            null
+                                        }
+                                    } else {
+                                        null
+                                    }
+                                    // A null encryption result reaches getApps as the text "null",
+                                    // because toString on a null String? returns that word.
+                                    viewModel.getApps(encrypted.toString(), "com.shape.maker")
+                                        .observe(activity, SplashObserver(activity))
+                                } else {
+                                    activity.binding.errorLayout.visibility = View.VISIBLE
+                                    activity.binding.loadingLayout.visibility = View.GONE
+                                }
+                            }
+                        }
+                        1 -> {
+                            activity.binding.errorLayout.visibility = View.VISIBLE
+                            activity.binding.loadingLayout.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as InAppFragment
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<SkuDetails>?
+                if (list != null) {
+                    for (details in list) {
+                        Log.d("InAppScreen", details.toString())
+                    }
+                    fragment.binding.loading.visibility = View.GONE
+                    fragment.binding.empty.visibility = View.GONE
+                    val recyclerView = fragment.binding.recyclerView as RecyclerView
+                    val context = fragment.requireContext()
+                    recyclerView.adapter =
+                        ProductsAdapter(context, list, listener = InAppClickListener(fragment))
+                } else {
+                    Log.d("InAppScreen", "No skus found from query")
+                    fragment.binding.empty.visibility = View.VISIBLE
+                    fragment.binding.loading.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onFinished(eventResult: EventResult): Any {
+        val reporter = target as CrashReporter
+        var sent = false
+        if (eventResult.isSuccessful()) {
+            val report = eventResult.getResult() as QueuedReport
+            val message = "Crashlytics report successfully enqueued to DataTransport: " + report.sessionId()
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+            // After a successful enqueue, every file for this session is removed from all three
+            // report directories. On failure they are left in place.
+            val store = reporter.reportStore
+            val filter = ReportNameFilter(report.sessionId())
+            for (file in ReportStore.combine(
+                ReportStore.listFiles(store.reportsDir, filter),
+                ReportStore.listFiles(store.nativeReportsDir, filter),
+                ReportStore.listFiles(store.priorityReportsDir, filter)
+            )) {
+                file.delete()
+            }
+            sent = true
+        } else {
+            Log.w(
+                "FirebaseCrashlytics",
+                "Crashlytics report could not be enqueued to DataTransport",
+                eventResult.getException()
+            )
+        }
+        // Returns true only when the report was enqueued and its files were deleted.
+        return sent
+    }
+
+}

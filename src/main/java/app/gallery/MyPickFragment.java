@@ -1,0 +1,69 @@
+package app.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i0_2;
+
+import ads.NavigateClickListener;
+
+import app.callbacks.MultiTargetClickListener;
+
+import app.view.ViewFinder;
+
+import app.runtime.KotlinIntrinsics;
+
+import com.app.renlaria.thumbnailmaker.R;
+
+/**
+ * Inflates an image layout and gives its two views separate click listeners.
+ */
+public final class MyPickFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public i0_2 binding;
+
+    /**
+     * Throws when called before onCreateView has set binding.
+     */
+    i0_2 getBinding() {
+        i0_2 fragmentMyPickBinding = this.binding;
+        if (fragmentMyPickBinding != null) {
+            return fragmentMyPickBinding;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_my_pick, container, false);
+        // missingId tracks the view being looked up, so the exception names the first absent one.
+        int missingId = R.id.ivCut;
+        ImageView cutView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivCut);
+        if (cutView != null) {
+            missingId = R.id.ivImage;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivImage);
+            if (imageView != null) {
+                this.binding = new i0_2((ConstraintLayout) inflate, cutView, imageView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().r;
+                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                n0().getInt("someInt", DEFAULT_VALUE);
+                return constraintLayout;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        ((ImageView) getBinding().s).setOnClickListener(new MultiTargetClickListener(this));
+        ((ImageView) getBinding().t).setOnClickListener(new NavigateClickListener(this));
+    }
+}

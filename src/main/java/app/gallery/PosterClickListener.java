@@ -1,0 +1,32 @@
+package app.gallery;
+
+import android.app.Activity;
+
+import app.model.BackgroundItem;
+
+import app.listener.HostCallback;
+import app.listener.ItemClickCallback;
+
+import app.runtime.KotlinIntrinsics;
+
+import java.util.ArrayList;
+
+public final class PosterClickListener implements ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> {
+    public final CategoryListFragment fragment;
+
+    public PosterClickListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(ArrayList<String> previewImage, ArrayList<BackgroundItem> packName, String item_name,
+                               Activity activity, String pos) {
+        KotlinIntrinsics.checkNotNullParameter(packName, "p");
+        // Only item_name is forwarded; the host always receives 0, 1001 and an empty string.
+        // Nothing happens while the fragment has no clickListener.
+        HostCallback clickListener = fragment.clickListener;
+        if (clickListener != null) {
+            clickListener.onItemClicked(0, 1001, item_name, "");
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.jaltalin;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity;
+
+import downloaderror.DownloadError;
+
+import downloadlistener.DownloadCallback;
+
+import java.io.File;
+
+/**
+ * Finishes a shape image download. In every case it re-enables downloads and hides the spinner.
+ */
+public class ShapeImageDownloadListener implements DownloadCallback {
+    public final ShapeImageAdapter adapter;
+    public final ProgressBar progress;
+    public final File file;
+
+    public ShapeImageDownloadListener(ShapeImageAdapter adapt, ProgressBar prog, File f) {
+        adapter = adapt;
+        progress = prog;
+        file = f;
+    }
+
+    @Override
+    public void onError(DownloadError e) {
+        // Reset first, so a failed download does not block any later tap.
+        adapter.canDownload = true;
+        progress.setVisibility(View.GONE);
+        Toast.makeText(adapter.context, "Network Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess() {
+        adapter.canDownload = true;
+        progress.setVisibility(View.GONE);
+        // The mask is opened only if the file really exists on disk after success is reported.
+        if (file.exists())
+            ((ObCShapeMainActivity) adapter.context).loadMask(file.getPath());
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.model;
+
+import f7.o6_2;
+import z9.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper holding a list and a status code. equals and hashCode both use both fields.
+ */
+public final class AppResponse {
+    @b_2("data")
+    private ArrayList<AppInfo> data;
+    @b_2("status")
+    private int status;
+
+    public final ArrayList<AppInfo> getData() {
+        return this.data;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof AppResponse)) {
+            return false;
+        }
+        AppResponse other = (AppResponse) obj;
+        if (!o6_2.a(this.data, other.data)) {
+            return false;
+        } else if (this.status != other.status) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.data.hashCode() * 31) + this.status;
+    }
+
+    public String toString() {
+        StringBuilder a10 = android.support.v4.media.b_2.a("AppResponse(data=");
+        a10.append(this.data);
+        a10.append(", status=");
+        a10.append(this.status);
+        a10.append(')');
+        return a10.toString();
+    }
+}

@@ -1,0 +1,78 @@
+package app.model;
+
+import f7.o6_2;
+
+import java.io.Serializable;
+
+/**
+ * Field names differ from the short keys in z9.b_2. width and height stay Strings, so callers must
+ * parse them before doing arithmetic.
+ */
+public final class ImageModel implements Serializable {
+
+    @z9.b_2("ity")
+    private String extension;
+
+    @z9.b_2("ou")
+    private String url;
+
+    @z9.b_2("tu")
+    private String source;
+
+    @z9.b_2("ow")
+    private String width;
+
+    @z9.b_2("oh")
+    private String height;
+
+    // ── Getters ───────────────────────────────────────────────
+    public final String getHeight() {
+        return height;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final String getWidth() {
+        return width;
+    }
+
+    // ── equals ────────────────────────────────────────────────
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ImageModel)) return false;
+        ImageModel other = (ImageModel) obj;
+        if (!o6_2.a(extension, other.extension)) return false;
+        if (!o6_2.a(url, other.url)) return false;
+        if (!o6_2.a(source, other.source)) return false;
+        if (!o6_2.a(width, other.width)) return false;
+        if (!o6_2.a(height, other.height)) return false;
+        return true;
+    }
+
+    // ── hashCode ──────────────────────────────────────────────
+    @Override
+    public int hashCode() {
+        // Combines the same five fields as equals, in the same order, as result * 31 + h.
+        int result = extension.hashCode();
+        result = result * 31 + url.hashCode();
+        result = result * 31 + source.hashCode();
+        result = result * 31 + width.hashCode();
+        result = result * 31 + height.hashCode();
+        return result;
+    }
+
+    // ── toString ──────────────────────────────────────────────
+    @Override
+    public String toString() {
+        return "ImageModel(" +
+                "extension=" + extension +
+                ", url=" + url +
+                ", source=" + source +
+                ", width=" + width +
+                ", height=" + height +
+                ')';
+    }
+}

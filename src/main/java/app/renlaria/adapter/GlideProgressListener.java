@@ -1,0 +1,63 @@
+package app.renlaria.adapter;
+
+import android.view.View;
+
+import errors.LoadException;
+
+import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
+import com.bumptech.glide.load.DataSource;
+
+import request.ImageLoadListener;
+
+import target.LoadTarget;
+
+import java.util.HashMap;
+
+/**
+ * Ends one ProgressImageLoader load. Success and failure do the same cleanup.
+ */
+public final class GlideProgressListener implements ImageLoadListener {
+    public final String url;
+    public final ProgressImageLoader loader;
+
+    @Override
+    public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+        // Forget the url's entries and show the image view again
+        String imageUrl = this.url;
+        ProgressAppGlideModule.CacheHolder cacheHolder = ProgressAppGlideModule.CacheHolder.placeholder;
+
+        ((HashMap)ProgressAppGlideModule.CacheHolder.objects).remove(imageUrl);
+        ((HashMap)ProgressAppGlideModule.CacheHolder.timestamps).remove(imageUrl);
+
+        // Visibility changes only when both views exist. With no progress bar the image view is
+        // left untouched.
+        if (null != loader.progressBar && null != loader.imageView) {
+            loader.progressBar.setVisibility(View.GONE);
+            loader.imageView.setVisibility(View.VISIBLE);
+        }
+
+        // Both callbacks return false and take no other action on the target.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+        String imageUrl = url;
+        ProgressAppGlideModule.CacheHolder cacheHolder = ProgressAppGlideModule.CacheHolder.placeholder;
+        ((HashMap)ProgressAppGlideModule.CacheHolder.objects).remove(imageUrl);
+        ((HashMap)ProgressAppGlideModule.CacheHolder.timestamps).remove(imageUrl);
+
+
+        if (null != loader.progressBar && null != loader.imageView) {
+            loader.progressBar.setVisibility(View.GONE);
+            loader.imageView.setVisibility(View.VISIBLE);
+        }
+
+        return false;
+    }
+
+    public GlideProgressListener(String url, ProgressImageLoader loader) {
+        this.url = url;
+        this.loader = loader;
+    }
+}

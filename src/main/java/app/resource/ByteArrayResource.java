@@ -1,0 +1,37 @@
+package app.resource;
+
+import engine.PooledResource;
+
+import java.util.Objects;
+
+public class ByteArrayResource implements PooledResource<byte[]> {
+    public final byte[] data;
+
+    public ByteArrayResource(byte[] bArr) {
+        Objects.requireNonNull(bArr, "Argument must not be null");
+        // The array is stored, not copied, so later changes by the caller show through get().
+        this.data = bArr;
+    }
+
+    @Override // engine.PooledResource
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    /**
+     * There is nothing to release.
+     */
+    public void recycle() {
+    }
+
+    @Override // engine.PooledResource
+    public byte[] get() {
+        return this.data;
+    }
+
+    @Override // engine.PooledResource
+    public int getSize() {
+        // The size is the array length in bytes, e.g. 1024 for a 1 KB array.
+        return this.data.length;
+    }
+}

@@ -1,0 +1,61 @@
+package app.util2;
+
+import android.graphics.drawable.Drawable;
+
+import com.app.covermaker.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
+import com.bumptech.glide.load.DataSource;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.HashMap;
+
+import loadengine.LoadException;
+import loadrequest.ImageLoadListener;
+import loadtarget.LoadTarget;
+
+/**
+ * Same as GlideLoadProgressListener, but for an ImageProgressHolder. It clears the url's tracking
+ * and swaps the spinner for the image.
+ */
+public final class GlideLoadProgressListenerAlt implements ImageLoadListener {
+    public final ImageProgressHolder holder;
+    public final String url;
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        KotlinIntrinsics.checkParameterNotNull(model, "model");
+        KotlinIntrinsics.checkParameterNotNull(target, "target");
+        KotlinIntrinsics.checkParameterNotNull(dataSource, "dataSource");
+        // stop tracking progress for this url
+        ((HashMap) ProgressAppGlideModule.CacheHolder.listeners).remove(this.url);
+        ((HashMap) ProgressAppGlideModule.CacheHolder.progresses).remove(this.url);
+        // Views are swapped only when the holder has both of them. Here 8 is GONE and 0 is
+        // VISIBLE.
+        if (this.holder.progressBar != null && this.holder.imageView != null) {
+            this.holder.progressBar.setVisibility(8);
+            this.holder.imageView.setVisibility(0);
+        }
+        // Returning false means this listener does not consume the event.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(LoadException exception, Object model, LoadTarget target, boolean isFirstResource) {
+        KotlinIntrinsics.checkParameterNotNull(model, "model");
+        KotlinIntrinsics.checkParameterNotNull(target, "target");
+        ((HashMap) ProgressAppGlideModule.CacheHolder.listeners).remove(this.url);
+        ((HashMap) ProgressAppGlideModule.CacheHolder.progresses).remove(this.url);
+        if (this.holder.progressBar != null && this.holder.imageView != null) {
+            this.holder.progressBar.setVisibility(8);
+            this.holder.imageView.setVisibility(0);
+        }
+        // The image view is made visible even after a failed load.
+        return false;
+    }
+
+    public GlideLoadProgressListenerAlt(String url, ImageProgressHolder holder) {
+        this.url = url;
+        this.holder = holder;
+    }
+}
