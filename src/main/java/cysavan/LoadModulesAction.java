@@ -4,12 +4,9 @@ import java.util.List;
 
 import koincore.KoinContainer;
 
-import kotlincore.Unit;
-
-import kotlinfunctions.Function0;
-
-import kotlininternal.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument action that loads the given modules into the config's container, so the load can
  * be timed as one call.

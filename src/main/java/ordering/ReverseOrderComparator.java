@@ -1,7 +1,6 @@
 package ordering;
 
-import checks.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.Comparator;
 
 /**

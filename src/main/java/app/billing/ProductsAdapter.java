@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 
 import databinding.ProductItemBinding;
 

@@ -25,7 +25,7 @@ import app.editor.LayerButtonUpdater;
 import app.editor.LayerListAdapter;
 import app.model.AppItem;
 import app.model.PosterTemplate;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.sticker2.DrawableSticker;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;

@@ -7,8 +7,7 @@ import android.net.Uri;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Positive-button handler that opens this app's system details page. The constructor sets the
  * mode: 0 for BackgroundForEditActivity, 1 for NewHomeActivity, and the casts below rely on that.

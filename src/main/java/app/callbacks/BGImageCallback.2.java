@@ -6,8 +6,7 @@ import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 
 import listeners.LoadMoreListener;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import app.renlaria.adapter.SnapAdapter;
 
 /**

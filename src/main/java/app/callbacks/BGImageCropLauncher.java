@@ -10,9 +10,9 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import intrinsics.KotlinIntrinsics;

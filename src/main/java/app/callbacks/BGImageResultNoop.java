@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.app.covermaker.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 
 /**
  * Stateless shared callback that discards the returned activity result.

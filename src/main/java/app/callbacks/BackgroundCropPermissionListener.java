@@ -17,8 +17,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import compat.ContextHelper;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

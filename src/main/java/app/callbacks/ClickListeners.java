@@ -9,9 +9,9 @@ import app.gallery.LayerListFragment;
 import app.gallery.LogoVisibilityRunnable;
 import app.model.PreviewViews;
 
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
-import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 /**
  * Two handlers share this class. Mode 0 selects the YouTube 1280x720 preview, and any other mode

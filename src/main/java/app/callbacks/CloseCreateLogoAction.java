@@ -4,11 +4,10 @@ import android.app.Dialog;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import intrinsics.KotlinIntrinsics;
-import lambda.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Runs with a Unit argument. It dismisses the progress dialog if it is showing, then finishes the
  * activity.

@@ -5,8 +5,7 @@ import android.view.View;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.karumi.dexter.Dexter;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Argument order selects the mode: dialog first gives 0, activity first gives 1.
  */

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 /**
  * Hides the layer panel (8 is View.GONE) and shows the layer button again.

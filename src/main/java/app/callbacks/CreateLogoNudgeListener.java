@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import f7.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Click handler for sticker adjust buttons. type 0 scales "incX", 1 scales "decX", 2 rotates
  * "decX", 3 moves "decX", 4 moves "incY", and any other value moves "decY".

@@ -5,8 +5,7 @@ import android.view.View;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.karumi.dexter.Dexter;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Dialog button handler for CreateLogoActivity. Both constructors take the same two types, and the
  * argument order alone sets the mode: dialog first gives 0, activity first gives 1.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.model.TemplateInfo;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 public final class CreateLogoSaveCallback extends lambdas.KotlinLambda implements functions.KotlinFunction1 {
 

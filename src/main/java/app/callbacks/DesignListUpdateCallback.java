@@ -11,9 +11,9 @@ import app.databinding.RequestQueue;
 import app.thumbnail.TemplateDiffCallback;
 import app.thumbnail.ThumbnailAdapter;
 
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.activity.WorkDesignActivity;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewMedium;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewMedium;
 
 import intrinsics.KotlinIntrinsics;
 

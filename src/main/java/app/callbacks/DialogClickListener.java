@@ -6,8 +6,7 @@ import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Dialog button handler. Mode 0 only dismisses the dialog; any other mode resets the app-wide
  * config first and then dismisses.

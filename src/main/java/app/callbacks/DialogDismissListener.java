@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import com.app.covermaker.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 
 /**
  * Stateless shared handler that cancels the dialog whichever button was pressed.

@@ -6,8 +6,7 @@ import android.view.View;
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Click handler whose target type follows the constructor. Mode 0 holds the alert dialog and mode
  * 1 a plain Dialog, and the casts in onClick depend on that pairing.

@@ -4,13 +4,12 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
-import af.Lazy;
+import kotlin.Lazy;
 import af.LazyImpl;
-import af.LazyKt;
-import f7.KotlinIntrinsics;
-import kf.Function0;
-import lf.Lambda;
-
+import kotlin.LazyKt;
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Display metrics come from Resources.getSystem(), so they are not tied to any activity or window.
  * They are fetched on first use and cached.

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import android.widget.CompoundButton
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 
 /**

@@ -12,11 +12,10 @@ import app.databinding.CreatePosterBinding;
 import app.model.TemplateInfo;
 import app.util2.BitmapUtils;
 import app.util2.ImageFiles;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import intrinsics.KotlinIntrinsics;
-import lambda.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Saves the current logo canvas as a user template. It captures the sticker view, scales it,
  * writes it to a file and inserts a template row.

@@ -8,8 +8,7 @@ import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 import app.databinding.NewHomeBinding;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import dialogs.DialogBase;
 
 /**

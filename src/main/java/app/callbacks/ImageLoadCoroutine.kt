@@ -7,8 +7,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import com.app.covermaker.thumbnailmaker.activity.ShareImageActivity
-import com.app.covermaker.thumbnailmaker.activity.WorkFlyerActivity
+import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity
+import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity
 import app.thumbnail.ThumbnailAdapter2
 import app.ui.PreviewCallback
 import app.ui.ShareCallback

@@ -18,7 +18,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import be.AspectRatio;
 import f0.ColorResolver;
-import f7.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import sf.StringSplitter;
 
 import java.io.File;

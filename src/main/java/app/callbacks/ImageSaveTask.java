@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import function.NoArgFunction;
 import intrinsics.KotlinIntrinsics;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 /**
  * Both instances act the same whatever the mode. They hide the layer panel (8 is View.GONE), show

@@ -3,8 +3,7 @@ package app.callbacks;
 import app.databinding.CreatePosterBinding;
 import app.sticker2.TextSticker;
 
-import base.Unit;
-
+import kotlin.Unit;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import continuations.Continuation;
@@ -12,12 +11,10 @@ import continuations.Continuation;
 import coroutinebase.DebugMetadata;
 import coroutinebase.SuspendLambda;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Coroutine body that applies the activity's fontScale as letter spacing to one text sticker,
  * re-measures the sticker, then redraws the canvas container.

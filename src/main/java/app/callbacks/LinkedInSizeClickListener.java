@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model.PreviewViews;
 
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 /**
  * Makes the LinkedIn preview layer the only one shown at 1582x791, then logs the choice.

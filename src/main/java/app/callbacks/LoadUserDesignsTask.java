@@ -3,7 +3,7 @@ package app.callbacks;
 import app.database.DatabaseHelper;
 import app.model.TemplateInfo;
 
-import com.app.covermaker.thumbnailmaker.activity.WorkDesignActivity;
+import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import java.util.ArrayList;
 

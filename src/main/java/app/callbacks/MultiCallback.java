@@ -17,13 +17,13 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.Purchase;
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
-import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity;
-import com.app.covermaker.thumbnailmaker.activity.SearchBackgroundActivity;
-import com.app.covermaker.thumbnailmaker.activity.SplashActivity;
-import com.app.covermaker.thumbnailmaker.utils.AutoCompleteSearchView;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity;
+import com.app.renlaria.thumbnailmaker.activity.SplashActivity;
+import com.app.renlaria.thumbnailmaker.utils.AutoCompleteSearchView;
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewModel;
 

@@ -9,8 +9,7 @@ import com.elnofen.pickerandroid.photopicker.presentation.PhotoShowActivity;
 
 import app.databinding.SplashBinding;
 import app.gallery.MyPickFragment;
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 // Acts as an OnClickListener for various views based on the provided "target" and "kind".
 public final class MultiTargetClickListener implements View.OnClickListener {
     /**

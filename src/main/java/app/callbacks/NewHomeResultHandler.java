@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 /**
  * Shared stateless callback for a required result hook. The result is discarded and nothing

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Nudge buttons for the selected sticker. The mode picks which activity method runs and which
  * direction string it gets, and any value above 2 takes the last branch.

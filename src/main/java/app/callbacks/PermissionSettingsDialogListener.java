@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.app.covermaker.thumbnailmaker.activity.BGImageActivity;
-import com.app.covermaker.thumbnailmaker.activity.WorkDesignActivity;
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import intrinsics.KotlinIntrinsics;
 

@@ -8,8 +8,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.io.File;
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 public final class PickerCallbacks implements ActivityResultCallback, storage.PhotoDatabase.RowListener {
     public static final PickerCallbacks instance = new PickerCallbacks(0);

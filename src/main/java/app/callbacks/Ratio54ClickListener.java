@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model.PreviewViews;
 
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 /**
  * Makes the 5:4 preview layer the only one shown at 1080x864, then logs the choice.

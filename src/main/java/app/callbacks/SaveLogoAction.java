@@ -2,10 +2,9 @@ package app.callbacks;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument action that shows the "Saving..." progress dialog on the logo activity and always
  * returns Unit.

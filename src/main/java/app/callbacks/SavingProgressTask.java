@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 public final class SavingProgressTask extends lambdas.KotlinLambda implements functions.KotlinFunction0 {
 

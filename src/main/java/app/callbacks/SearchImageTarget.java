@@ -17,7 +17,7 @@ import app.crash.CrashlyticsHolder;
 import app.crop.AspectRatio;
 import app.load.LoadException;
 import app.request.ImageLoadListener;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.target.LoadTarget;
 import app.text.StringSplitter;
 

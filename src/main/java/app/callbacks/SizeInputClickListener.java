@@ -8,8 +8,7 @@ import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import text.FileUtils;
 
 /**

@@ -4,13 +4,12 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import app.collections.CollectionsUtils;
 import app.coroutines.BuildersKt;
-import app.functions.Function1;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lifecycle.LifecycleScope;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.taskqueue.Dispatchers;
-import app.unit.Unit;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.sticker2.ElementInfo
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.TextInfo
 
 /**

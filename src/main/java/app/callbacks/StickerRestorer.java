@@ -18,7 +18,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.xiaopo.flying.sticker.StickerView;
 
-import af.Unit;
+import kotlin.Unit;
 import app.databinding.CreatePosterBinding;
 import app.sticker2.DrawableSticker;
 import app.sticker2.ElementInfo;
@@ -26,9 +26,9 @@ import app.sticker2.TextInfo;
 import app.sticker2.TextSticker;
 import app.utils.MiscUtils;
 import bf.CollectionsUtils;
-import f7.KotlinIntrinsics;
-import kf.Function1;
-import lf.Lambda;
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import sf.FileUtils;
 import sf.StringSplitter;
 

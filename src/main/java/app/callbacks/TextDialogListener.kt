@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.text.Layout
 import android.view.View
 import androidx.core.view.ViewCompat
-import com.app.covermaker.thumbnailmaker.R
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity
-import com.app.covermaker.thumbnailmaker.view.FitEditText
+import com.app.renlaria.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
+import com.app.renlaria.thumbnailmaker.view.FitEditText
 import com.xiaopo.flying.sticker.TextInfo
 import com.xiaopo.flying.sticker.TextSticker
 

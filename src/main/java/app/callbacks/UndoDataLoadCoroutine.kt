@@ -11,7 +11,7 @@ import android.text.Layout
 import android.view.View
 import app.sticker2.ElementInfo
 import app.utils.MiscUtils
-import com.app.covermaker.thumbnailmaker.activity.CreateLogoActivity
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView

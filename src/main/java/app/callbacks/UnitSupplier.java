@@ -1,11 +1,8 @@
 package app.callbacks;
 
-import base.Unit;
-
-import functions.Function0;
-
-import lambdas.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument function that does nothing and returns Unit.
  */

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * A shared zero-argument function that does nothing and returns Unit.
  */

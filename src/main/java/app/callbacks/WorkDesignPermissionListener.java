@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.lifecycle.ActivityScopes;
 import app.model.TemplateLoader;
 
-import com.app.covermaker.thumbnailmaker.activity.WorkDesignActivity;
+import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;

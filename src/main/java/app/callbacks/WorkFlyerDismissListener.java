@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import com.app.covermaker.thumbnailmaker.activity.WorkFlyerActivity;
+import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity;
 
 /**
  * Stateless shared handler that cancels the dialog whichever button was pressed.

@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewMedium;
-import com.app.covermaker.thumbnailmaker.view.GridLine;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewMedium;
+import com.app.renlaria.thumbnailmaker.view.GridLine;
 import com.google.android.material.tabs.TabLayout;
 import com.xiaopo.flying.sticker.StickerView;
 
 import uz.shift.colorpicker.LineColorPicker;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to views in R.layout.activity_create_poster. When built through inflate, every

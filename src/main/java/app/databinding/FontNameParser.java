@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.covermaker.thumbnailmaker.utils.AutoCompleteSearchView;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewMedium;
+import com.app.renlaria.thumbnailmaker.utils.AutoCompleteSearchView;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewMedium;
 import com.google.android.gms.internal.ads.e4_2;
 import com.google.android.gms.internal.ads.q2_2;
 import com.google.android.gms.internal.ads.t_2;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 import com.google.android.gms.internal.ads.i2_2;
 
 import java.util.HashSet;

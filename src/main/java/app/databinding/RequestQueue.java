@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewMedium;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewMedium;
 
 import java.util.ArrayList;
 import java.util.HashSet;

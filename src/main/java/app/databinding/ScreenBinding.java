@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.covermaker.thumbnailmaker.utils.AutoCompleteSearchView;
+import com.app.renlaria.thumbnailmaker.utils.AutoCompleteSearchView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ads.ec0;

@@ -20,12 +20,11 @@ import app.databinding.MainFragmentBinding;
 import app.model.AdService;
 import app.model.BackgroundItem;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.listener.HostCallback;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import com.app.renlaria.thumbnailmaker.R;
 
 import java.util.ArrayList;

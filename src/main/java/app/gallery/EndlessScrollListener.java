@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.listener.LoadMoreListener;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * Calls the load-more listener when the user scrolls down near the end. isLoading then blocks
  * further calls until something outside this class clears it.

@@ -14,10 +14,9 @@ import ads.NavigateClickListener;
 
 import app.callbacks.MultiTargetClickListener;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import com.app.renlaria.thumbnailmaker.R;
 
 /**

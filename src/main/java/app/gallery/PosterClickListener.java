@@ -7,8 +7,7 @@ import app.model.BackgroundItem;
 import app.listener.HostCallback;
 import app.listener.ItemClickCallback;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 public final class PosterClickListener implements ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> {

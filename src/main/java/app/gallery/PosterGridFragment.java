@@ -29,8 +29,7 @@ import app.util2.GridSpacingItemDecoration;
 
 import app.listener.LoadMoreListener;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import com.app.renlaria.thumbnailmaker.R;
 
 import java.util.ArrayList;

@@ -25,12 +25,11 @@ import app.model.StickerListC;
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.listener.LoadMoreListener;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.Objects;
 

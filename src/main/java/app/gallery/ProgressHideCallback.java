@@ -10,8 +10,7 @@ import app.renlaria.adapter.BackgroundListAdapter;
 
 import app.listener.LoadMoreListener;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 public final class ProgressHideCallback implements LoadMoreListener {
     public final CategoryListFragment fragment;
 

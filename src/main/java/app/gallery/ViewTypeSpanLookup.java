@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.renlaria.adapter.BackgroundListAdapter;
 
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 public final class ViewTypeSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final CategoryListFragment fragment;
 

@@ -2,8 +2,7 @@ package app.model;
 
 import app.hashing.HashCodes;
 import app.json.JsonName;
-import app.util.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 public final class AdmobAdsId {
    @JsonName("app_id")
    private Integer appId;

@@ -1,8 +1,7 @@
 package app.model;
 
 import app.json.JsonName;
-import app.util.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

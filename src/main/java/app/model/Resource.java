@@ -1,6 +1,6 @@
 package app.model;
 
-import com.app.covermaker.thumbnailmaker.utils.ResultStatus;
+import com.app.renlaria.thumbnailmaker.utils.ResultStatus;
 
 import intrinsics.KotlinIntrinsics;
 import markers.ConstructorMarker;

@@ -1,8 +1,7 @@
 package app.model;
 
 import app.hashing.HashCodes;
-import app.util.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

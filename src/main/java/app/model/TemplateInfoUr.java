@@ -3,8 +3,7 @@ package app.model;
 import app.hashing.HashCodes;
 import app.sticker2.ElementInfo;
 import app.sticker2.TextInfo;
-import app.util.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

@@ -23,8 +23,7 @@ import app.model.Poster;
 import app.model.PosterTemplate;
 import app.model.TemplateInfo;
 import app.poster.PairCallback;
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;

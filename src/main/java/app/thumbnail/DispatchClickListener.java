@@ -20,8 +20,7 @@ import app.editor.ColorPickerAdapter;
 import app.listener.ItemClickListener;
 import app.listener.QuadCallback;
 import app.listener.SelectionCallback;
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.listener.PositionCallback;
 import app.listener.QuadCallback;
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

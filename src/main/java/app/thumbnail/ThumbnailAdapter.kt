@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageOptions
 import app.listener.ThumbnailListener
-import com.app.covermaker.thumbnailmaker.R
-import com.app.covermaker.thumbnailmaker.handler.BitmapDataObject
+import com.app.renlaria.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.handler.BitmapDataObject
 import app.model.TemplateInfo
 import com.bumptech.glide.Glide
 import java.io.File

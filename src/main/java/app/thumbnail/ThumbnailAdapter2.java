@@ -20,8 +20,7 @@ import app.imageoptions.BaseImageOptions;
 import app.imageoptions.ImageOptions;
 import app.listener.PositionCallback;
 import app.listener.QuadCallback;
-import app.runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.io.File;
 import java.util.ArrayList;
 

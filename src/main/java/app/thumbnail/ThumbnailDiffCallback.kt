@@ -1,7 +1,7 @@
 package app.thumbnail
 
 import androidx.recyclerview.widget.DiffUtil
-import com.app.covermaker.thumbnailmaker.model.Snap1
+import com.app.renlaria.thumbnailmaker.model.Snap1
 
 /**
  * Both lists are kept by reference, not copied, so changing them during a comparison changes its

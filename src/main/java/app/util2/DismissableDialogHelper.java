@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.databinding.FontNameParser;
 
-import com.app.covermaker.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.R;
 
 import intrinsics.KotlinIntrinsics;
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.graphics.drawable.Drawable;
 
-import com.app.covermaker.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
+import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
 import com.bumptech.glide.load.DataSource;
 
 import intrinsics.KotlinIntrinsics;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.SplashBinding;
 
-import com.app.covermaker.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.R;
 
 import contentcompat.ContextColors;
 import intrinsics.KotlinIntrinsics;

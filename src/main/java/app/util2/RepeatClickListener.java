@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.app.covermaker.thumbnailmaker.view.GridLine;
+import com.app.renlaria.thumbnailmaker.view.GridLine;
 
 import intrinsics.KotlinIntrinsics;
 

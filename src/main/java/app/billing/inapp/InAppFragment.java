@@ -23,8 +23,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 
 import billingflow.BillingStatus;
 import billingflow.BillingStatuses;
@@ -40,12 +40,10 @@ import app.callbacks.ActivityCallback;
 import app.callbacks.MultiCallback;
 import app.callbacks.MultiCallback2;
 
-import checks.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import core.DownloadOwner;
-import core.Lazy;
-import core.LazyKt;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.databinding.FontNameParser;
 
 import viewmodel.PurchaseViewModel;

@@ -3,18 +3,14 @@ package app.billing.inapp;
 import android.widget.LinearLayout;
 
 import com.android.billingclient.api.SkuDetails;
-import com.app.covermaker.thumbnailmaker.view.CustomeTextViewBold;
+import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 
-import checks.KotlinIntrinsics;
-
-import core.Unit;
-
+import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
 import app.databinding.FontNameParser;
 
-import functions.Function1;
-
-import jvminternal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Receives the product to sell and fills in the pay row for it.
  */

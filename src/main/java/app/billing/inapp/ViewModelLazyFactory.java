@@ -2,13 +2,10 @@ package app.billing.inapp;
 
 import androidx.fragment.app.Fragment;
 
-import checks.KotlinIntrinsics;
-
-import functions.Function0;
-
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
 import jvminternal.ClassReferences;
-import jvminternal.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import qualifier.ViewModelQualifier;
 
 import reflect.KotlinClassRef;

@@ -3,12 +3,9 @@ package app.billing.inapp;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.KotlinIntrinsics;
-
-import functions.Function0;
-
-import jvminternal.Lambda;
-
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import owner.StoreOwnerHolder;
 
 /**

@@ -43,8 +43,7 @@ import engine.DiskCacheStrategy;
 import request.BaseRequestOptions;
 import request.RequestOptions;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 

@@ -18,8 +18,7 @@ import app.thumbnail.DispatchClickListener;
 
 import content.ContextCompat;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.GradientConfig
-import com.app.covermaker.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.R
 
 /**
  * Shows each GradientConfig as a rounded two-colour swatch and reports taps to listener.

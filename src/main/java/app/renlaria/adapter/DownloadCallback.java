@@ -10,8 +10,7 @@ import download.DownloadResultListener;
 
 import network.DownloadError;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.io.File;
 
 /**

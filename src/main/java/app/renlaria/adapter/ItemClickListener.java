@@ -8,8 +8,7 @@ import app.model.Snap;
 
 import callback.ItemClickCallback;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 /**
  * One click listener serves two adapters. The constructor sets mode, and mode decides how target
  * and payload are cast in onClick.

@@ -34,8 +34,7 @@ import callback.SelectionCallback;
 import request.BaseRequestOptions;
 import request.RequestOptions;
 
-import runtime.KotlinIntrinsics;
-
+import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**

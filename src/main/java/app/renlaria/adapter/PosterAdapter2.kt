@@ -18,10 +18,10 @@ import app.model.Poster
 import app.util2.GlideLoadProgressListener
 import app.util2.ProgressViewsWrapper
 import app.util2.ThumbnailProgressHolder
-import com.app.covermaker.thumbnailmaker.AppMainApplication
-import com.app.covermaker.thumbnailmaker.R
-import com.app.covermaker.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule
-import com.app.covermaker.thumbnailmaker.utils.RoundedCornersTransformation
+import com.app.renlaria.thumbnailmaker.AppMainApplication
+import com.app.renlaria.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule
+import com.app.renlaria.thumbnailmaker.utils.RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions

@@ -13,7 +13,7 @@ import ads.NativeAdLoader
 import app.callback.ItemClickCallback
 import app.model.BackgroundItem
 import app.model.Snap
-import com.app.covermaker.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.R
 import java.util.Locale
 import java.util.regex.Pattern
 

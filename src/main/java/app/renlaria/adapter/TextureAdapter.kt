@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.thumbnail.DispatchClickListener
-import com.app.covermaker.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 

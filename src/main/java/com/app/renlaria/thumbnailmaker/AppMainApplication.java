@@ -11,102 +11,50 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import ads.AdapterCreator;
-import ads.AdsClientRegistry;
-import ads.AdsFlag;
-import ads.AdsFlags;
-import ads.AdsServiceHelper;
-import ads.SettingsInitStatus;
-
 import appmodules.AppModules;
 
-import checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
-import collections.CollectionsUtil;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.onesignal.OneSignal;
 import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker;
 
-import crashcommon.CrashController;
-import crashcommon.CrashCore;
-import crashcommon.DataCollectionSettings;
-import crashcommon.ExceptionTask;
-import crashcommon.LogEventTask;
-import crashcommon.QueueTask;
-import crashcommon.TaskQueue;
-
-import crashreport.CrashlyticsHolder;
-
-import dsl.CollectionsGuard;
-import dsl.ModuleDsl;
-
+import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
-import koinandroid.AndroidContextDefinition;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
-import koincore.KoinContainer;
-
-import koinglobal.GlobalKoin;
-
-import koinlogging.KoinLogger;
-import koinlogging.LogLevel;
-
-import koinmodule.KoinModule;
-
-import koinregistry.ScopeRegistry;
-
-import koinscope.ScopeDefinition;
-
-import cysavan.KoinConfig;
-import cysavan.LoadModulesAction;
-
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
-
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Lambda;
-
-import logging.AppLog;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import app.model.PreviewViews;
 import app.model.StickerListB;
 
-import multidex.MultiDexApplicationBase;
-import multidex.MultiDexSupport;
-
-import requests.CacheDispatcher;
-import requests.NetworkDispatcher;
-import requests.RequestQueue;
-
-import requesttoolbox.CacheDirSupplier;
-import requesttoolbox.DiskCache;
-import requesttoolbox.HttpNetwork;
-import requesttoolbox.ImageLoader;
-import requesttoolbox.UrlConnectionStack;
-
-import tasks.CompletionSource;
-
-import text.TextCharsets;
-
-import timing.BuildersKt;
-
-import wrapping.WrappedObject;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Application entry point. Static URL fields stay null until onCreate has decoded them.
  */
-public final class AppMainApplication extends MultiDexApplicationBase {
+public final class AppMainApplication extends MultiDexApplication {
    public String signatureHash;
    public static AppMainApplication instance;
    public static String baseUrl;
@@ -119,7 +67,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
    public static String thumbStickerUrl;
    public static String tempBackgroundUrl;
    public static String thumbBackgroundUrl;
-   public static final Companion Companion;
+   public static final AppCompanion Companion;
    public static ArrayList<StickerListB> cachedItems;
    public static ArrayList<StickerListB> items;
    public PreviewViews refViewHold;
@@ -143,7 +91,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
     @Override
     public void onCreate() {
         super.onCreate();
-        MultiDexSupport.install((Context)this);
+        MultiDex.install((Context)this);
 
         // OneSignal initialization
         OneSignal.initWithContext(this);
@@ -152,79 +100,18 @@ public final class AppMainApplication extends MultiDexApplicationBase {
       AudienceNetworkAds.initialize((Context)this);
 
 
-      a0_2 instance = a0_2.a();
-      // Checked and set under this lock, so a second run of onCreate skips the whole block.
-      synchronized(instance.b) {
-         if (!instance.d && !instance.e) {
-            instance.d = true;
-
-            try {
-               if (AdsServiceHelper.instance == null) {
-                  AdsServiceHelper.instance = new AdsServiceHelper(7);
-               }
-               AdsServiceHelper.instance.initialize(this, null);
-               instance.c((Context)this);
-               instance.c.N1(new AdapterCreator());
-               instance.c.b();
-               instance.c.d3(null, new WrappedObject<>(null));
-               AdsFlags.init(this);
-               AdsFlag<Boolean> initFlag = AdsFlags.sdkInitFlag;
-               // Only logs and records a status object. Initialization still counts as done.
-               if (!AdsClientRegistry.instance.flagReader.read(initFlag).booleanValue() && !instance.b().endsWith("0")) {
-                  AppLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                  instance.g = new SettingsInitStatus(instance);
-               }
-           } catch (RemoteException adsError) {
-               // A RemoteException is only logged, and startup continues without ads settings.
-               AppLog.error("MobileAdsSettingManager initialization failed", adsError);
-           }
-         }
-      }
+      MobileAds.initialize((Context)this);
 
       // Startup block for the container. The Android context module is loaded before the app
       // module so its definitions can depend on the context.
       final class KoinStartup extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            KoinConfig config = (KoinConfig)value;
+            KoinApplication config = (KoinApplication)value;
             KotlinIntrinsics.checkNotNullParameter(config, "$this$startKoin");
             AppMainApplication androidContext = AppMainApplication.this;
-            KotlinIntrinsics.checkNotNullParameter(config, "$this$androidContext");
-            KotlinIntrinsics.checkNotNullParameter(androidContext, "androidContext");
-            LogLevel info = LogLevel.INFO;
-            // The log call is skipped below INFO.
-            if (((KoinLogger)config.koin.logger).isAt(info)) {
-               ((KoinLogger)config.koin.logger).log(info, "[init] declare Android Context");
-            }
-
-            KoinContainer koin = config.koin;
-            AndroidContextDefinition def = new AndroidContextDefinition(androidContext);
-            KoinContainer.loadModulesDefault(koin, CollectionsGuard.listOf(ModuleDsl.module(false, false, def, 3)), false, 2);
-            KoinModule appModule = AppModules.appModule;
-            KotlinIntrinsics.checkNotNullParameter(appModule, "modules");
-            List moduleList = CollectionsGuard.listOf(appModule);
-            KotlinIntrinsics.checkNotNullParameter(moduleList, "modules");
-            KoinLogger logger = (KoinLogger)config.koin.logger;
-            // At INFO and above the load is timed and the declarations are counted. Otherwise the
-            // modules are only loaded.
-            if (logger.isAt(info)) {
-               double elapsed = BuildersKt.measureMillis(new LoadModulesAction(config, moduleList));
-               Iterable scopeDefinitions = ((HashMap)((ScopeRegistry)config.koin.scopeRegistry).scopeDefinitions).values();
-               KotlinIntrinsics.checkNotNullExpressionValue(scopeDefinitions, "_scopeDefinitions.values");
-               ArrayList sizes = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(scopeDefinitions, 10));
-               for (ScopeDefinition scope : (Iterable<ScopeDefinition>)scopeDefinitions) {
-                  // One size per scope. For example, scopes holding 3 and 5 definitions give 8
-                  // below.
-                  sizes.add(Integer.valueOf(scope.definitions.size()));
-               }
-               int declarationCount = 0;
-               for (Number size : (ArrayList<Number>)sizes) {
-                  declarationCount += size.intValue();
-               }
-               logger.log(info, "loaded " + declarationCount + " definitions - " + elapsed + " ms");
-            } else {
-               KoinContainer.loadModulesDefault(config.koin, moduleList, false, 2);
-            }
+            KoinExtKt.androidContext(config, androidContext);
+            config.modules(AppModules.appModule);
             return Unit.INSTANCE;
          }
 
@@ -237,9 +124,9 @@ public final class AppMainApplication extends MultiDexApplicationBase {
 
       // The config is registered globally before the modules load, and eager instances are built
       // only after every module is in. The lock keeps a concurrent start from interleaving.
-      synchronized (GlobalKoin.INSTANCE) {
-         KoinConfig context = KoinConfig.init();
-         GlobalKoin.INSTANCE.register(context);
+      synchronized (GlobalContext.INSTANCE) {
+         KoinApplication context = KoinApplication.init();
+         GlobalContext.INSTANCE.register(context);
          koinStartup.invoke(context);
          context.createEagerInstances();
       }
@@ -247,7 +134,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
       // Both keys come from the native library loaded in the static initializer.
       UnsplashPhotoPicker.INSTANCE.init(this, accessKey(), secretKey(), 20);
       // Set only after the container and ads setup, so code running during them gets an exception
-      // from getInstance2.
+      // from getInstance.
       AppMainApplication.instance = this;
       this.refViewHold = new PreviewViews();
 
@@ -262,7 +149,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeBaseUrl(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       // Each endpoint is Base64-decoded with flag 0 (DEFAULT) and stored in its static field.
       baseUrl= baseUrlStr;
@@ -272,7 +159,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             0
          ),
 
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       imageUrl = imageUrlStr;
       String thumbTemplateUrlStr = new String(
@@ -280,7 +167,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPTHUM(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       thumbTemplateUrl = thumbTemplateUrlStr;
       String categoryUrl = new String(
@@ -288,7 +175,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPCAT(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
 
 
@@ -297,7 +184,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPBG(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       tempBgUrl = backgroundUrl;
       String searchUrl = new String(
@@ -305,7 +192,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeAD(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       adUrl = searchUrl;
       String styleUrl = new String(
@@ -313,7 +200,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPST(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       tempStyleUrl = styleUrl;
       String stickerUrl = new String(
@@ -321,7 +208,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPSTICKER(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       tempStickerUrl = stickerUrl;
 
@@ -330,7 +217,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTHSTICKER(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       thumbStickerUrl = thumbStickerUrlStr;
 
@@ -339,7 +226,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTEMPBACKGROUND(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       tempBackgroundUrl = tempBackgroundUrlStr;
 
@@ -348,7 +235,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
             nativeTHBACKGROUND(),
             0
          ),
-         TextCharsets.DEFAULT
+         Charsets.UTF_8
       );
       thumbBackgroundUrl = ThumbBackgroundUrl;
 
@@ -356,46 +243,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
        // Firebase
        FirebaseApp.initializeApp((Context) this);
        // Enables crash report collection and stores the choice in preferences
-       CrashCore crashCore = CrashlyticsHolder.getInstance().core;
-       // A non-null value takes the explicit branches below. The manifest setting is ignored, and
-       // the choice is persisted as true.
-       Boolean collectionEnabled = Boolean.TRUE;
-       DataCollectionSettings settings = crashCore.dataCollection;
-       synchronized (settings) {
-          if (collectionEnabled != null) {
-             settings.fromManifest = false;
-          }
-          Boolean resolved;
-          if (collectionEnabled != null) {
-             resolved = collectionEnabled;
-          } else {
-             FirebaseApp firebaseApp = settings.app;
-             firebaseApp.checkNotDeleted();
-             resolved = settings.readManifestValue(firebaseApp.applicationContext);
-          }
-          settings.collectionEnabled = resolved;
-          SharedPreferences.Editor editor = settings.prefs.edit();
-          if (collectionEnabled != null) {
-             editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-          } else {
-             editor.remove("firebase_crashlytics_collection_enabled");
-          }
-          // commit writes synchronously, so the preference is saved before startup goes on.
-          editor.commit();
-          // taskResolved keeps enabledTask from completing twice. When collection is off, a fresh
-          // pending task replaces a completed one.
-          synchronized (settings.taskLock) {
-             if (settings.isCollectionEnabled()) {
-                if (!settings.taskResolved) {
-                   settings.enabledTask.complete(null);
-                   settings.taskResolved = true;
-                }
-             } else if (settings.taskResolved) {
-                settings.enabledTask = new CompletionSource<>();
-                settings.taskResolved = false;
-             }
-          }
-       }
+       FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
       // Stores the Base64 SHA digest of the app's signing certificate
       try {
@@ -426,7 +274,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
                         md.digest(),
                         0
                      ),
-                  TextCharsets.DEFAULT
+                  Charsets.UTF_8
                );
                this.signatureHash=hash;
             }
@@ -450,7 +298,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
                         md.digest(),
                         0
                      ),
-                  TextCharsets.DEFAULT
+                  Charsets.UTF_8
                );
               this.signatureHash=hash;
             }
@@ -458,39 +306,18 @@ public final class AppMainApplication extends MultiDexApplicationBase {
 
       } catch (PackageManager.NameNotFoundException nameNotFound) {
          Log.e("name not found", nameNotFound.toString());
-          CrashCore core = CrashlyticsHolder.getInstance().core;
-          long elapsed = System.currentTimeMillis() - core.startTime;
-          CrashController controller = core.controller;
-          controller.worker.submit(new LogEventTask(controller, elapsed, "NameNotFoundException"));
-          CrashController recorder = CrashlyticsHolder.getInstance().core.controller;
-          Thread thread = Thread.currentThread();
-          long currentTimeMillis = System.currentTimeMillis();
-          TaskQueue worker = recorder.worker;
-          worker.submit(new QueueTask(worker, new ExceptionTask(recorder, currentTimeMillis, nameNotFound, thread)));
+          FirebaseCrashlytics.getInstance().log("NameNotFoundException");
+          FirebaseCrashlytics.getInstance().recordException(nameNotFound);
           return;
       } catch (NoSuchAlgorithmException noAlgorithm) {
          Log.e("no such an algorithm", noAlgorithm.toString());
-          CrashCore core = CrashlyticsHolder.getInstance().core;
-          long elapsed = System.currentTimeMillis() - core.startTime;
-          CrashController controller = core.controller;
-          controller.worker.submit(new LogEventTask(controller, elapsed, "NoSuchAlgorithmException"));
-          CrashController recorder = CrashlyticsHolder.getInstance().core.controller;
-          Thread thread = Thread.currentThread();
-          long currentTimeMillis = System.currentTimeMillis();
-          TaskQueue worker = recorder.worker;
-          worker.submit(new QueueTask(worker, new ExceptionTask(recorder, currentTimeMillis, noAlgorithm, thread)));
+          FirebaseCrashlytics.getInstance().log("NoSuchAlgorithmException");
+          FirebaseCrashlytics.getInstance().recordException(noAlgorithm);
           return;
       } catch (Exception error) {
          Log.e("exception", error.toString());
-          CrashCore core = CrashlyticsHolder.getInstance().core;
-          long elapsed = System.currentTimeMillis() - core.startTime;
-          CrashController controller = core.controller;
-          controller.worker.submit(new LogEventTask(controller, elapsed, "Exception"));
-          CrashController recorder = CrashlyticsHolder.getInstance().core.controller;
-          Thread thread = Thread.currentThread();
-          long currentTimeMillis = System.currentTimeMillis();
-          TaskQueue worker = recorder.worker;
-          worker.submit(new QueueTask(worker, new ExceptionTask(recorder, currentTimeMillis, error, thread)));
+          FirebaseCrashlytics.getInstance().log("Exception");
+          FirebaseCrashlytics.getInstance().recordException(error);
           return;
       }
 
@@ -541,34 +368,11 @@ public final class AppMainApplication extends MultiDexApplicationBase {
       @Override
       public Object invoke() {
          Context applicationContext = AppMainApplication.this.getApplicationContext();
-         HttpNetwork network = new HttpNetwork(new UrlConnectionStack());
+         BasicNetwork network = new BasicNetwork(new HurlStack());
          Context appContext = applicationContext.getApplicationContext();
-         CacheDirSupplier cacheDir = new CacheDirSupplier(appContext);
-         RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network);
+         RequestQueue queue = new RequestQueue(new DiskBasedCache(() -> new File(appContext.getCacheDir(), "volley")), network);
          // Stops any running dispatchers, then starts the cache and network dispatchers
-         CacheDispatcher cacheDispatcher = queue.cacheDispatcher;
-         // On a new queue these are normally null. Stopping first keeps two sets of dispatcher
-         // threads from running on the same queues.
-         if (cacheDispatcher != null) {
-            cacheDispatcher.quit = true;
-            cacheDispatcher.interrupt();
-         }
-         NetworkDispatcher[] dispatchers = queue.networkDispatchers;
-         int index = 0;
-         // The for-each leaves index at 0, so the start loop below fills every slot.
-         for (NetworkDispatcher dispatcher : dispatchers) {
-            if (dispatcher != null) {
-               dispatcher.quit = true;
-               dispatcher.interrupt();
-            }
-         }
-         (queue.cacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-         // The number of network threads equals the length of the queue's dispatcher array.
-         for (; index < queue.networkDispatchers.length; index++) {
-            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-            queue.networkDispatchers[index] = dispatcher;
-            dispatcher.start();
-         }
+         queue.start();
          return queue;
       }
 
@@ -581,7 +385,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
       @Override
       public Object invoke() {
          // Forces the downloader to be built first, so both share one request queue.
-         return new ImageLoader(AppMainApplication.this.getDownloader(), new ImageCache());
+         return new ImageLoader(AppMainApplication.this.getDownloader(), new ThumbnailCache());
       }
 
       ServiceFactory() {
@@ -602,14 +406,14 @@ public final class AppMainApplication extends MultiDexApplicationBase {
    static {
       // Loaded when the class initializes, before any native method on this class can be called.
       System.loadLibrary("keys");
-      Companion = new Companion(null);
+      Companion = new AppCompanion(null);
    }
 
-   public static final class Companion {
+   public static final class AppCompanion {
       /**
        * Throws until onCreate has set instance.
        */
-      public final synchronized AppMainApplication getInstance2() {
+      public final synchronized AppMainApplication getInstance() {
          AppMainApplication appMainApplication;
          synchronized (AppMainApplication.class) {
             appMainApplication = AppMainApplication.instance;
@@ -621,7 +425,7 @@ public final class AppMainApplication extends MultiDexApplicationBase {
          return appMainApplication;
       }
 
-      public Companion(DefaultConstructorMarker marker) {
+      public AppCompanion(DefaultConstructorMarker marker) {
       }
    }
 }

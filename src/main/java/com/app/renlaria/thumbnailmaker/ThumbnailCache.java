@@ -1,14 +1,27 @@
 package com.app.renlaria.thumbnailmaker;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import imageloading.BitmapLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
- * A BitmapLoader.Cache implementation with a no-argument constructor.
+ * A ImageLoader.ImageCache implementation with a no-argument constructor.
  */
-public final class ThumbnailCache implements BitmapLoader.Cache {
+public final class ThumbnailCache implements ImageLoader.ImageCache {
+    private final LruCache<String, Bitmap> cache;
+
     public ThumbnailCache() {
-        new LruCache<>(20);
+        cache = new LruCache<>(20);
+    }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return cache.get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        cache.put(url, bitmap);
     }
 }

@@ -1,4 +1,4 @@
-package com.app.covermaker.thumbnailmaker.activity
+package com.app.renlaria.thumbnailmaker.activity
 
 import android.app.Dialog
 import android.app.SearchManager
@@ -41,9 +41,9 @@ import app.util2.AppPreferences
 import app.util2.ProgressDialogHelper
 import app.viewmodel.GetDataViewModel
 import ads.AdViewHolder
-import com.app.covermaker.thumbnailmaker.AppMainApplication
-import com.app.covermaker.thumbnailmaker.R
-import com.app.covermaker.thumbnailmaker.utils.AutoCompleteSearchView
+import com.app.renlaria.thumbnailmaker.AppMainApplication
+import com.app.renlaria.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.utils.AutoCompleteSearchView
 import com.google.android.material.button.MaterialButton
 import com.karumi.dexter.Dexter
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity

@@ -53,8 +53,8 @@ import app.util2.ProgressDialogHelper;
 import ads.AdViewHolder;
 import ads.BannerAd;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lazy.LazyMode;
 
 import views.ViewFinder;
@@ -78,8 +78,7 @@ import java.util.ArrayList;
 
 import javax.crypto.Cipher;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import reflect.KotlinClasses;
 
 import text.CharsetConstants;

@@ -1,4 +1,4 @@
-package com.app.covermaker.thumbnailmaker.activity.templateAdapter;
+package com.app.renlaria.thumbnailmaker.activity.templateAdapter;
 
 import com.bumptech.glide.module.AppGlideModule;
 

@@ -1,4 +1,4 @@
-package com.app.covermaker.thumbnailmaker.shapecropui.activity;
+package com.app.renlaria.thumbnailmaker.shapecropui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.covermaker.thumbnailmaker.AppMainApplication;
-import com.app.covermaker.thumbnailmaker.R;
-import com.app.covermaker.thumbnailmaker.shapecropui.view.MaskableFrameLayout;
+import com.app.renlaria.thumbnailmaker.AppMainApplication;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.shapecropui.view.MaskableFrameLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -74,7 +74,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
     public TextView txtTransparent, txtColor, txtGradients, txtPattern;
 
     public final ArrayList<IndexedFlag> tileList = new ArrayList<>();
-    public com.app.covermaker.thumbnailmaker.shapecropui.view.MaskableFrameLayout maskFrame;
+    public com.app.renlaria.thumbnailmaker.shapecropui.view.MaskableFrameLayout maskFrame;
     public TextView txtTitle;
     public ImageView imageShape, backImage, backImageTransparent, cancelButton;
     public TextView saveButton;
@@ -343,8 +343,8 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         }
 
         this.frameHostFront = (FrameLayout) findViewById(R.id.layoutFHostFront);
-        this.maskFrame = (com.app.covermaker.thumbnailmaker.shapecropui.view.MaskableFrameLayout) findViewById(R.id.frm_mask_animated);
-        this.maskFrameAlt = (com.app.covermaker.thumbnailmaker.shapecropui.view.MaskableFrameLayout) findViewById(R.id.frm_mask_animateds);
+        this.maskFrame = (com.app.renlaria.thumbnailmaker.shapecropui.view.MaskableFrameLayout) findViewById(R.id.frm_mask_animated);
+        this.maskFrameAlt = (com.app.renlaria.thumbnailmaker.shapecropui.view.MaskableFrameLayout) findViewById(R.id.frm_mask_animateds);
         this.imageShape = (ImageView) findViewById(R.id.ImageShape);
         this.backImageTransparent = (ImageView) findViewById(R.id.backImageT);
         this.cancelButton = (ImageView) findViewById(R.id.btnCancel);
