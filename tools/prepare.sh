@@ -26,7 +26,7 @@ for f in "$aars"/*.aar; do
   fi
   if [ -f "$dir/.stale" ] || [ ! -f "$classes/.aar-$name" ]; then
     for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$j" ] && (cd "$classes" && jar xf "$j" && rm -rf META-INF)
+      [ -f "$j" ] && (cd "$classes" && jar xf "$j" && rm -f META-INF/MANIFEST.MF)
     done
     rm -f "$dir/.stale"; touch "$classes/.aar-$name"
   fi
@@ -44,7 +44,9 @@ sed -n '/<!-- outside-build:begin -->/,/<!-- outside-build:end -->/p' "$base/REA
       [ -z "$e" ] && continue
       case "$f" in "$e"|"$e"/*) skip=1; break;; esac
     done < "$excluded"
-    if [ "$skip" = 0 ]; then mkdir -p "$src/$(dirname "$f")"; ln -s "$base/$f" "$src/$f"; fi
+    # Linked by package path (src/main/java/a/B.java as a/B.java), as Kotlin looks Java classes up.
+    rel="${f#src/main/java/}"; rel="${rel#stubs/java/}"
+    if [ "$skip" = 0 ]; then mkdir -p "$src/$(dirname "$rel")"; ln -s "$base/$f" "$src/$rel"; fi
   done
 
 # Resources: app res first, then every AAR's res (overlays), R for each package that has one.

@@ -19,7 +19,7 @@ public final class FacebookCoverSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer11, companion).width = 1080;
         companion.getInstance2().getRefViewHold().height = 411;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("fb_cover_size");
+        StringBuilder builder = new StringBuilder("fb_cover_size");
         // The crop screen parses this ratio as integer W:H.
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "205:78");
     }

@@ -19,7 +19,7 @@ public final class FacebookSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer7, companion).width = 1280;
         companion.getInstance2().getRefViewHold().height = 672;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("facebook_size");
+        StringBuilder builder = new StringBuilder("facebook_size");
         // The ratio must be integer W:H, because the crop screen parses both parts with
         // Integer.parseInt.
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "40:21");

@@ -19,7 +19,7 @@ public final class InstagramSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer9, companion).width = 1080;
         companion.getInstance2().getRefViewHold().height = 1080;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("insta_size");
+        StringBuilder builder = new StringBuilder("insta_size");
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "1:1");
     }
 }

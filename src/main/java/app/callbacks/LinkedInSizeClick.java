@@ -19,7 +19,7 @@ public final class LinkedInSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer12, companion).width = 1080;
         companion.getInstance2().getRefViewHold().height = 270;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("linkdin_background_size");
+        StringBuilder builder = new StringBuilder("linkdin_background_size");
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "4:1");
     }
 }

@@ -27,7 +27,7 @@ public final class Ratio32ClickListener implements View.OnClickListener {
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
         // The key starts with "ratio_3:2_size". The helpers then receive the width, the '-'
         // separator, the height and "3:2".
-        StringBuilder builder = android.support.v4.media.b_2.a("ratio_3:2_size");
+        StringBuilder builder = new StringBuilder("ratio_3:2_size");
         RatioApplier.apply(builder, SizeAppender.append(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "3:2");
     }
 }

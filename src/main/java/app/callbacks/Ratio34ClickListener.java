@@ -24,7 +24,7 @@ public final class Ratio34ClickListener implements View.OnClickListener {
         appCompanion.getInstance2().getRefViewHold().height = 1440;
         PreviewViews preview = appCompanion.getInstance2().getRefViewHold();
 
-        StringBuilder sb = android.support.v4.media.b_2.a("ratio_3:4_size");
+        StringBuilder sb = new StringBuilder("ratio_3:4_size");
         // The ratio label "3:4" is passed as integer:integer text, the same form the crop screen
         // splits on ':'.
         RatioApplyHelper.apply(sb, RatioTextHelper.appendWidth(sb, appCompanion.getInstance2().getRefViewHold().width, '-', appCompanion).height, preview, appCompanion, "3:4");

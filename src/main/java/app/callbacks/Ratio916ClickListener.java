@@ -24,7 +24,7 @@ public final class Ratio916ClickListener implements View.OnClickListener {
         appCompanion.getInstance2().getRefViewHold().height = 1920;
         PreviewViews preview = appCompanion.getInstance2().getRefViewHold();
 
-        StringBuilder sb = android.support.v4.media.b_2.a("ratio_9:16_size");
+        StringBuilder sb = new StringBuilder("ratio_9:16_size");
         // The ratio label "9:16" is passed as integer:integer text, the same form the crop screen
         // splits on ':'.
         RatioApplyHelper.apply(sb, RatioTextHelper.appendWidth(sb, appCompanion.getInstance2().getRefViewHold().width, '-', appCompanion).height, preview, appCompanion, "9:16");

@@ -19,7 +19,7 @@ public final class TwitterHeaderSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer10, companion).width = 1080;
         companion.getInstance2().getRefViewHold().height = 360;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("twitter_header_size");
+        StringBuilder builder = new StringBuilder("twitter_header_size");
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "3:1");
     }
 }

@@ -19,7 +19,7 @@ public final class TwitterSizeClick implements View.OnClickListener {
         SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer8, companion).width = 1280;
         companion.getInstance2().getRefViewHold().height = 640;
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
-        StringBuilder builder = android.support.v4.media.b_2.a("twitter_size");
+        StringBuilder builder = new StringBuilder("twitter_size");
         SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "2:1");
     }
 }

@@ -1,35 +1,37 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AdConfig {
 
-    @z9.b_2("app_id")
+    @SerializedName("app_id")
     private Integer appId;
 
-    @z9.b_2("banner")
+    @SerializedName("banner")
     private String banner;
 
-    @z9.b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @z9.b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @z9.b_2("interstitial")
+    @SerializedName("interstitial")
     private String interstitial;
 
     /**
      * native is a Java keyword, so the field is nativeAd while the key and getter keep the word.
      */
-    @z9.b_2("native")
+    @SerializedName("native")
     private String nativeAd;
 
-    @z9.b_2("tag")
+    @SerializedName("tag")
     private String tag;
 
-    @z9.b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @z9.b_2("video")
+    @SerializedName("video")
     private String video;
 
     public final String getNative() {

@@ -1,30 +1,31 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.hashing.HashCodes;
-import app.json.JsonName;
 import intrinsics.KotlinIntrinsics;
 public final class AdmobAdsId {
-   @JsonName("app_id")
+   @SerializedName("app_id")
    private Integer appId;
-   @JsonName("banner")
+   @SerializedName("banner")
    private String banner;
-   @JsonName("created_at")
+   @SerializedName("created_at")
    private String createdAt;
-   @JsonName("id")
+   @SerializedName("id")
    private Integer id;
-   @JsonName("interstitial")
+   @SerializedName("interstitial")
    private String interstitial;
    /**
     * This is named native_ because native is a Java keyword, and the annotation keeps the JSON
     * name "native".
     */
-   @JsonName("native")
+   @SerializedName("native")
    private String native_;
-   @JsonName("tag")
+   @SerializedName("tag")
    private String tag;
-   @JsonName("updated_at")
+   @SerializedName("updated_at")
    private String updatedAt;
-   @JsonName("video")
+   @SerializedName("video")
    private String video;
 
    public final String getBanner() {

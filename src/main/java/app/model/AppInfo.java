@@ -1,6 +1,7 @@
 package app.model;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
@@ -8,37 +9,37 @@ import java.util.ArrayList;
  * equals, hashCode and toString look only at adsType, admobAdsId and facebookAdsId.
  */
 public final class AppInfo {
-   @JsonName("id")
+   @SerializedName("id")
    private int id;
-   @JsonName("name")
+   @SerializedName("name")
    private String name;
-   @JsonName("package_name")
+   @SerializedName("package_name")
    private String packageName;
-   @JsonName("version")
+   @SerializedName("version")
    private String version;
-   @JsonName("is_update")
+   @SerializedName("is_update")
    private String isUpdate;
-   @JsonName("is_down")
+   @SerializedName("is_down")
    private String isDown;
-   @JsonName("is_message")
+   @SerializedName("is_message")
    private String isMessage;
-   @JsonName("message")
+   @SerializedName("message")
    private String message;
-   @JsonName("image")
+   @SerializedName("image")
    private String image;
-   @JsonName("ads_type")
+   @SerializedName("ads_type")
    private String adsType;
-   @JsonName("facebook_ads_id")
+   @SerializedName("facebook_ads_id")
    private ArrayList<AdConfig> facebookAdsId;
-   @JsonName("admob_ads_id")
+   @SerializedName("admob_ads_id")
    private ArrayList<AdmobAdsId> admobAdsId;
-   @JsonName("api_key")
+   @SerializedName("api_key")
    private String apiKey;
-   @JsonName("custom")
+   @SerializedName("custom")
    private ArrayList<AppItem> custom;
-   @JsonName("created_at")
+   @SerializedName("created_at")
    private String createdAt;
-   @JsonName("updated_at")
+   @SerializedName("updated_at")
    private String updatedAt;
 
    /**

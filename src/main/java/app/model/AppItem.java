@@ -1,42 +1,44 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is paired with the key string given to its z9.b_2 annotation. appId and id are boxed
  * Integer, so they may be null; only five fields have getters.
  */
 public final class AppItem {
 
-    @z9.b_2("app_id")
+    @SerializedName("app_id")
     private Integer appId;
 
-    @z9.b_2("body_text")
+    @SerializedName("body_text")
     private String bodyText;
 
-    @z9.b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @z9.b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @z9.b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @z9.b_2("images")
+    @SerializedName("images")
     private String images;
 
-    @z9.b_2("package_name")
+    @SerializedName("package_name")
     private String packageName;
 
-    @z9.b_2("rate")
+    @SerializedName("rate")
     private String rate;
 
-    @z9.b_2("sub_title")
+    @SerializedName("sub_title")
     private String subTitle;
 
-    @z9.b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @z9.b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     // Getters

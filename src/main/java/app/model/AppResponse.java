@@ -1,7 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import f7.o6_2;
-import z9.b_2;
 
 import java.util.ArrayList;
 
@@ -9,9 +10,9 @@ import java.util.ArrayList;
  * Response wrapper holding a list and a status code. equals and hashCode both use both fields.
  */
 public final class AppResponse {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<AppInfo> data;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public final ArrayList<AppInfo> getData() {
@@ -40,7 +41,7 @@ public final class AppResponse {
     }
 
     public String toString() {
-        StringBuilder a10 = android.support.v4.media.b_2.a("AppResponse(data=");
+        StringBuilder a10 = new StringBuilder("AppResponse(data=");
         a10.append(this.data);
         a10.append(", status=");
         a10.append(this.status);

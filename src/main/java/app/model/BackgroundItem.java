@@ -1,10 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import f7.o6_2;
-import z9.b_2;
 
 /**
  * id and catId are boxed Integers and may be null, which is why the parcel format puts a marker
@@ -12,19 +13,19 @@ import z9.b_2;
  */
 public final class BackgroundItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("small")
+    @SerializedName("small")
     private String small;
-    @b_2("medium")
+    @SerializedName("medium")
     private String medium;
-    @b_2("large")
+    @SerializedName("large")
     private String large;
-    @b_2("cat_id")
+    @SerializedName("cat_id")
     private Integer catId;
-    @b_2("app_id")
+    @SerializedName("app_id")
     private String appId;
 
     /**

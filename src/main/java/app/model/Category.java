@@ -1,7 +1,10 @@
 package app.model;
 
+import app.hashing.HashCodes;
+
+import com.google.gson.annotations.SerializedName;
+
 import f7.o6_2;
-import z9.b_2;
 
 import java.util.ArrayList;
 
@@ -10,17 +13,17 @@ import java.util.ArrayList;
  * poster.
  */
 public final class Category {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("cat_name")
+    @SerializedName("cat_name")
     private String catName;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("month_id")
+    @SerializedName("month_id")
     private String monthId;
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
-    @b_2("poster")
+    @SerializedName("poster")
     private ArrayList<Poster> poster;
 
     public final String getCatName() {
@@ -61,13 +64,13 @@ public final class Category {
 
     @Override
     public int hashCode() {
-        return this.poster.hashCode() + j1.e_2.a(this.flag, j1.e_2.a(this.monthId, j1.e_2.a(this.image, j1.e_2.a(this.catName, this.id * 31, 31), 31), 31), 31);
+        return this.poster.hashCode() + HashCodes.combine(this.flag, HashCodes.combine(this.monthId, HashCodes.combine(this.image, HashCodes.combine(this.catName, this.id * 31, 31), 31), 31), 31);
     }
 
     public String toString() {
         // Unlike equals and hashCode, the string leaves out the poster list. String values are
         // wrapped in single quotes.
-        StringBuilder a10 = android.support.v4.media.b_2.a("Categories{id=");
+        StringBuilder a10 = new StringBuilder("Categories{id=");
         a10.append(this.id);
         a10.append(", catName='");
         a10.append(this.catName);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import f7.o6_2;
 
 import java.util.ArrayList;
@@ -9,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class CategoryResponse {
 
-    @z9.b_2("data")
+    @SerializedName("data")
     private ArrayList<Category> data;
 
-    @z9.b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     // Getter

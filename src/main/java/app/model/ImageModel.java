@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import f7.o6_2;
 
 import java.io.Serializable;
@@ -10,19 +12,19 @@ import java.io.Serializable;
  */
 public final class ImageModel implements Serializable {
 
-    @z9.b_2("ity")
+    @SerializedName("ity")
     private String extension;
 
-    @z9.b_2("ou")
+    @SerializedName("ou")
     private String url;
 
-    @z9.b_2("tu")
+    @SerializedName("tu")
     private String source;
 
-    @z9.b_2("ow")
+    @SerializedName("ow")
     private String width;
 
-    @z9.b_2("oh")
+    @SerializedName("oh")
     private String height;
 
     // ── Getters ───────────────────────────────────────────────

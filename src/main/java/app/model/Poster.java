@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,25 +13,25 @@ import f7.o6_2;
  */
 public final class Poster implements Parcelable {
 
-    @z9.b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @z9.b_2("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
-    @z9.b_2("post_thumb")
+    @SerializedName("post_thumb")
     private String postThumb;
 
-    @z9.b_2("back_image")
+    @SerializedName("back_image")
     private String backImage;
 
-    @z9.b_2("back_color")
+    @SerializedName("back_color")
     private String backColor;
 
-    @z9.b_2("ratio")
+    @SerializedName("ratio")
     private String ratio;
 
-    @z9.b_2("paid")
+    @SerializedName("paid")
     private int paid;
 
     // ── Constructor ──────────────────────────────────────────────

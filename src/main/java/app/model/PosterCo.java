@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,28 +16,28 @@ import java.util.Iterator;
  */
 public final class PosterCo implements Parcelable {
 
-    @json.JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @json.JsonKey("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
-    @json.JsonKey("post_thumb")
+    @SerializedName("post_thumb")
     private String postThumb;
 
-    @json.JsonKey("back_image")
+    @SerializedName("back_image")
     private String backImage;
 
-    @json.JsonKey("back_color")
+    @SerializedName("back_color")
     private String backColor;
 
-    @json.JsonKey("ratio")
+    @SerializedName("ratio")
     private String ratio;
 
-    @json.JsonKey("sticker_info")
+    @SerializedName("sticker_info")
     private ArrayList<StickerInfo> stickerInfo;
 
-    @json.JsonKey("text_info")
+    @SerializedName("text_info")
     private ArrayList<TextInfo2> textInfo;
 
     /**
@@ -124,7 +126,7 @@ public final class PosterCo implements Parcelable {
      * ((id * 31) + catId) * 31; for example, id 2 and catId 5 give 67 * 31 = 2077.
      */
     public int hashCode() {
-        return this.textInfo.hashCode() + ((this.stickerInfo.hashCode() + hashing.HashCodes.combine(this.ratio, hashing.HashCodes.combine(this.backColor, hashing.HashCodes.combine(this.backImage, hashing.HashCodes.combine(this.postThumb, ((this.id * 31) + this.catId) * 31, 31), 31), 31), 31)) * 31);
+        return this.textInfo.hashCode() + ((this.stickerInfo.hashCode() + app.hashing.HashCodes.combine(this.ratio, app.hashing.HashCodes.combine(this.backColor, app.hashing.HashCodes.combine(this.backImage, app.hashing.HashCodes.combine(this.postThumb, ((this.id * 31) + this.catId) * 31, 31), 31), 31), 31)) * 31);
     }
 
     public final ArrayList<TextInfo2> getTextInfo() {
@@ -132,7 +134,7 @@ public final class PosterCo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("PosterCo(id=");
+        StringBuilder builder = new StringBuilder("PosterCo(id=");
         builder.append(this.id);
         builder.append(", catId=");
         builder.append(this.catId);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
@@ -9,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class PosterInfo {
 
-    @json.JsonKey("data")
+    @SerializedName("data")
     private ArrayList<PosterCo> data;
 
-    @json.JsonKey("status")
+    @SerializedName("status")
     private int status;
 
     public final ArrayList<PosterCo> getData() {
@@ -45,7 +47,7 @@ public final class PosterInfo {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("PosterInfo{data=");
+        StringBuilder builder = new StringBuilder("PosterInfo{data=");
         builder.append(this.data);
         builder.append(", status=");
         builder.append(this.status);

@@ -3,7 +3,7 @@ package app.model;
 import com.app.renlaria.thumbnailmaker.utils.ResultStatus;
 
 import intrinsics.KotlinIntrinsics;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a result status with optional data and an optional message.
@@ -24,7 +24,7 @@ public final class Resource<T> {
         /**
          * Delegates to the no-argument constructor; the marker is not read.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -76,7 +76,7 @@ public final class Resource<T> {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Resource(status=");
+        StringBuilder builder = new StringBuilder("Resource(status=");
         builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);

@@ -46,11 +46,11 @@ public final class Snap {
      * the list hash is added last. The constructor's checks keep text and the list non-null here.
      */
     public int hashCode() {
-        return this.backgroundImages.hashCode() + hashing.HashCodes.combine(this.text, this.gravity * 31, 31);
+        return this.backgroundImages.hashCode() + app.hashing.HashCodes.combine(this.text, this.gravity * 31, 31);
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Snap(gravity=");
+        StringBuilder builder = new StringBuilder("Snap(gravity=");
         builder.append(this.gravity);
         builder.append(", text=");
         builder.append(this.text);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,34 +13,34 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class StickerInfo implements Parcelable {
 
-    @json.JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @json.JsonKey("poster_id")
+    @SerializedName("poster_id")
     private int posterId;
 
-    @json.JsonKey("st_image")
+    @SerializedName("st_image")
     private String stImage;
 
-    @json.JsonKey("st_x_pos")
+    @SerializedName("st_x_pos")
     private String stXPos;
 
-    @json.JsonKey("st_y_pos")
+    @SerializedName("st_y_pos")
     private String stYPos;
 
-    @json.JsonKey("st_width")
+    @SerializedName("st_width")
     private String stWidth;
 
-    @json.JsonKey("st_height")
+    @SerializedName("st_height")
     private String stHeight;
 
-    @json.JsonKey("st_rotation")
+    @SerializedName("st_rotation")
     private String stRotation;
 
-    @json.JsonKey("st_field2")
+    @SerializedName("st_field2")
     private String stField2;
 
-    @json.JsonKey("st_order")
+    @SerializedName("st_order")
     private String stOrder;
 
     /**
@@ -140,7 +142,7 @@ public final class StickerInfo implements Parcelable {
      * further multiply.
      */
     public int hashCode() {
-        return this.stOrder.hashCode() + hashing.HashCodes.combine(this.stField2, hashing.HashCodes.combine(this.stRotation, hashing.HashCodes.combine(this.stHeight, hashing.HashCodes.combine(this.stWidth, hashing.HashCodes.combine(this.stYPos, hashing.HashCodes.combine(this.stXPos, hashing.HashCodes.combine(this.stImage, ((this.id * 31) + this.posterId) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.stOrder.hashCode() + app.hashing.HashCodes.combine(this.stField2, app.hashing.HashCodes.combine(this.stRotation, app.hashing.HashCodes.combine(this.stHeight, app.hashing.HashCodes.combine(this.stWidth, app.hashing.HashCodes.combine(this.stYPos, app.hashing.HashCodes.combine(this.stXPos, app.hashing.HashCodes.combine(this.stImage, ((this.id * 31) + this.posterId) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String getStWidth() {
@@ -156,7 +158,7 @@ public final class StickerInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Sticker_info(id=");
+        StringBuilder builder = new StringBuilder("Sticker_info(id=");
         builder.append(this.id);
         builder.append(", posterId=");
         builder.append(this.posterId);

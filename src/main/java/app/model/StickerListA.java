@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
@@ -9,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class StickerListA {
 
-    @json.JsonKey("data")
+    @SerializedName("data")
     private ArrayList<StickerListB> data;
 
-    @json.JsonKey("status")
+    @SerializedName("status")
     private int status;
 
     public final ArrayList<StickerListB> getData() {
@@ -45,7 +47,7 @@ public final class StickerListA {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("StickerListA(data=");
+        StringBuilder builder = new StringBuilder("StickerListA(data=");
         builder.append(this.data);
         builder.append(", status=");
         builder.append(this.status);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
@@ -9,19 +11,19 @@ import java.util.ArrayList;
  */
 public final class StickerListB {
 
-    @json.JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @json.JsonKey("cat_name")
+    @SerializedName("cat_name")
     private String catName;
 
-    @json.JsonKey("image")
+    @SerializedName("image")
     private String image;
 
-    @json.JsonKey("app_id")
+    @SerializedName("app_id")
     private String appId;
 
-    @json.JsonKey("sticker_list")
+    @SerializedName("sticker_list")
     private ArrayList<StickerListC> stickerList;
 
     // Every field starts empty; bit 16 of the mask selects an empty sticker list.
@@ -103,7 +105,7 @@ public final class StickerListB {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("StickerListB(id=");
+        StringBuilder builder = new StringBuilder("StickerListB(id=");
         builder.append(this.id);
         builder.append(", catName=");
         builder.append(this.catName);

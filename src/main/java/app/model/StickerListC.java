@@ -1,23 +1,25 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field starts null and has no setter. The class keeps Object's identity-based equals and
  * hashCode, and toString shows only id and st_image.
  */
 public final class StickerListC {
-    @json.JsonKey("id")
+    @SerializedName("id")
     private Integer id = null;
 
-    @json.JsonKey("st_image")
+    @SerializedName("st_image")
     private String stImage = null;
 
-    @json.JsonKey("st_thumb")
+    @SerializedName("st_thumb")
     private String stThumb = null;
 
-    @json.JsonKey("cat_id")
+    @SerializedName("cat_id")
     private Integer catId = null;
 
-    @json.JsonKey("app_id")
+    @SerializedName("app_id")
     private String appId = null;
 
     public final Integer getId() {
@@ -33,7 +35,7 @@ public final class StickerListC {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("StickerListC(id=");
+        StringBuilder builder = new StringBuilder("StickerListC(id=");
         builder.append(this.id);
         builder.append(",st_image=");
         builder.append(this.stImage);

@@ -2,6 +2,7 @@ package app.model;
 
 import app.hashing.HashCodes;
 import intrinsics.KotlinIntrinsics;
+import app.sticker2.TextInfo;
 import java.util.ArrayList;
 
 /**
@@ -14,9 +15,9 @@ public final class TemplateInfo {
 
     public int oVERLAY_OPACITY;
 
-    public ArrayList<TemplateTextInfo> textInfoList;
+    public ArrayList<TextInfo> textInfoList;
 
-    public ArrayList<TemplateElementInfo> elementInfoList;
+    public ArrayList<ElementInfo> elementInfoList;
 
     public String fRAME_NAME;
 

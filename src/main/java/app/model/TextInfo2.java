@@ -1,10 +1,13 @@
 package app.model;
 
+import app.hashing.HashCodes;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import f7.o6_2;
-import z9.b_2;
 
 /**
  * Parcelable value object for one text layer. equals, hashCode and toString cover all eighteen
@@ -12,49 +15,49 @@ import z9.b_2;
  */
 public final class TextInfo2 implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("poster_id")
+    @SerializedName("poster_id")
     private int posterId;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
-    @b_2("font_family")
+    @SerializedName("font_family")
     private String fontFamily;
-    @b_2("txt_color")
+    @SerializedName("txt_color")
     private String txtColor;
-    @b_2("txt_alpha")
+    @SerializedName("txt_alpha")
     private String txtAlpha;
     /**
      * Position, size, rotation and spacing values are held as strings, not numbers, so a caller
      * must parse them before doing any arithmetic.
      */
-    @b_2("txt_x_pos")
+    @SerializedName("txt_x_pos")
     private String txtXPos;
-    @b_2("txt_y_pos")
+    @SerializedName("txt_y_pos")
     private String txtYPos;
-    @b_2("txt_width")
+    @SerializedName("txt_width")
     private String txtWidth;
-    @b_2("txt_height")
+    @SerializedName("txt_height")
     private String txtHeight;
-    @b_2("txt_align")
+    @SerializedName("txt_align")
     private int txtAlign;
-    @b_2("txt_caps")
+    @SerializedName("txt_caps")
     private int txtCaps;
-    @b_2("txt_order")
+    @SerializedName("txt_order")
     private String txtOrder;
-    @b_2("txt_rotation")
+    @SerializedName("txt_rotation")
     private String txtRotation;
     /**
      * Unlike the other size and position values, this one is a float, and it travels through the
      * parcel with writeFloat and readFloat.
      */
-    @b_2("text_size")
+    @SerializedName("text_size")
     private float txtSize;
-    @b_2("letter_spacing")
+    @SerializedName("letter_spacing")
     private String txtLetterSpacing;
-    @b_2("line_spacing")
+    @SerializedName("line_spacing")
     private String txtLineSpacing;
-    @b_2("line_step")
+    @SerializedName("line_step")
     private String txtLineMultiplier;
 
 
@@ -195,7 +198,7 @@ public final class TextInfo2 implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.txtLineMultiplier.hashCode() + j1.e_2.a(this.txtLineSpacing, j1.e_2.a(this.txtLetterSpacing, HashUtils.combineFloatHash(this.txtSize, j1.e_2.a(this.txtRotation, j1.e_2.a(this.txtOrder, (((j1.e_2.a(this.txtHeight, j1.e_2.a(this.txtWidth, j1.e_2.a(this.txtYPos, j1.e_2.a(this.txtXPos, j1.e_2.a(this.txtAlpha, j1.e_2.a(this.txtColor, j1.e_2.a(this.fontFamily, j1.e_2.a(this.text, (((this.id * 31) + this.posterId) * 31), 31), 31), 31), 31), 31), 31), 31), 31) + this.txtAlign) * 31) + this.txtCaps) * 31, 31), 31), 31), 31), 31);
+        return this.txtLineMultiplier.hashCode() + HashCodes.combine(this.txtLineSpacing, HashCodes.combine(this.txtLetterSpacing, HashUtils.combineFloatHash(this.txtSize, HashCodes.combine(this.txtRotation, HashCodes.combine(this.txtOrder, (((HashCodes.combine(this.txtHeight, HashCodes.combine(this.txtWidth, HashCodes.combine(this.txtYPos, HashCodes.combine(this.txtXPos, HashCodes.combine(this.txtAlpha, HashCodes.combine(this.txtColor, HashCodes.combine(this.fontFamily, HashCodes.combine(this.text, (((this.id * 31) + this.posterId) * 31), 31), 31), 31), 31), 31), 31), 31), 31) + this.txtAlign) * 31) + this.txtCaps) * 31, 31), 31), 31), 31), 31);
     }
 
     public final String getTxtColor() {
@@ -220,7 +223,7 @@ public final class TextInfo2 implements Parcelable {
 
     public String toString() {
         // The output label is "Text_info", not the class name.
-        StringBuilder a10 = android.support.v4.media.b_2.a("Text_info(id=");
+        StringBuilder a10 = new StringBuilder("Text_info(id=");
         a10.append(this.id);
         a10.append(", posterId=");
         a10.append(this.posterId);

@@ -1,7 +1,10 @@
 package app.model;
 
+import app.hashing.HashCodes;
+
+import com.google.gson.annotations.SerializedName;
+
 import f7.o6_2;
-import z9.b_2;
 
 import java.util.ArrayList;
 
@@ -9,15 +12,15 @@ import java.util.ArrayList;
  * One background category with its item list. All five fields take part in equals and hashCode.
  */
 public final class ThumbBackground {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("cat_name")
+    @SerializedName("cat_name")
     private String catName;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @b_2("background_list")
+    @SerializedName("background_list")
     private ArrayList<BackgroundItem> backgroundList;
 
     public final ArrayList<BackgroundItem> getBackgroundList() {
@@ -52,12 +55,12 @@ public final class ThumbBackground {
 
     @Override
     public int hashCode() {
-        return this.backgroundList.hashCode() + j1.e_2.a(this.appId, j1.e_2.a(this.image, j1.e_2.a(this.catName, this.id * 31, 31), 31), 31);
+        return this.backgroundList.hashCode() + HashCodes.combine(this.appId, HashCodes.combine(this.image, HashCodes.combine(this.catName, this.id * 31, 31), 31), 31);
     }
 
     public String toString() {
         // The prefix is "ThumbBG", not the class name.
-        StringBuilder a10 = android.support.v4.media.b_2.a("ThumbBG(id=");
+        StringBuilder a10 = new StringBuilder("ThumbBG(id=");
         a10.append(this.id);
         a10.append(", catName=");
         a10.append(this.catName);

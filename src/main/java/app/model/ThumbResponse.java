@@ -1,13 +1,14 @@
 package app.model;
 
-import z9.b_2;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.ArrayList;
 
 public final class ThumbResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<ThumbBackground> data;
 
     /**
