@@ -134,7 +134,7 @@ public final class AppMainApplication extends MultiDexApplication {
       // Both keys come from the native library loaded in the static initializer.
       UnsplashPhotoPicker.INSTANCE.init(this, accessKey(), secretKey(), 20);
       // Set only after the container and ads setup, so code running during them gets an exception
-      // from getInstance.
+      // from getInstance2.
       AppMainApplication.instance = this;
       this.refViewHold = new PreviewViews();
 
@@ -413,7 +413,7 @@ public final class AppMainApplication extends MultiDexApplication {
       /**
        * Throws until onCreate has set instance.
        */
-      public final synchronized AppMainApplication getInstance() {
+      public final synchronized AppMainApplication getInstance2() {
          AppMainApplication appMainApplication;
          synchronized (AppMainApplication.class) {
             appMainApplication = AppMainApplication.instance;
