@@ -17,26 +17,25 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.emoji2.text.l_2
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BGColorListener
 import app.callbacks.BGImagePermissionListener
 import app.callbacks.BGImagePermissionListener2
 import app.callbacks.BackgroundCropPermissionListener
+import app.callbacks.AppSettingsDialogListener
+import app.callbacks.BGImageCropLauncher
+import app.callbacks.BGImagePickerCallback
 import app.callbacks.BgImageCallback
-import app.callbacks.BgImageHandler
-import app.callbacks.BgImageResultHandler
 import app.callbacks.DismissDialogListener
 import app.callbacks.DisplayUtils
-import app.callbacks.OpenSettingsListener
 import app.renlaria.adapter.SnapAdapter
 import app.databinding.ScreenBinding
-import app.gallery.BackgroundImageLoader
+import app.gallery.EndlessScrollListener
 import app.gallery.CategoryListFragment
 import app.listeners.BackgroundDownloadListener
 import app.model.BackgroundItem
 import app.model.ThumbBackground
-import app.model.TextSticker
+import app.model.AdService
 import app.util2.AppPreferences
 import app.util2.ProgressDialogHelper
 import app.viewmodel.GetDataViewModel
@@ -49,7 +48,18 @@ import com.karumi.dexter.Dexter
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.model.AspectRatio
-import g.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import colorpicker.ColorPickerDialog
+import views.ViewFinder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -58,10 +68,9 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.ArrayList
 import javax.crypto.Cipher
-import androidx.activity.result.c_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener {
+class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDownloadListener {
     var ratio: String? = null
     var selectedImageUri: Uri? = null
     /**
@@ -85,10 +94,10 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
     val dialogHolder = ProgressDialogHelper()
     var retryCount = 0
 
-    lateinit var imageLoader: BackgroundImageLoader
+    lateinit var imageLoader: AdService
     var preferenceStore: AppPreferences? = null
-    lateinit var categoryHelper: TextSticker
-    lateinit var sessionHelper: SnapAdapter
+    var categoryHelper: EndlessScrollListener? = null
+    var sessionHelper: SnapAdapter? = null
     var overlayController: AdViewHolder? = null
 
     var pendingImageUri: Uri? = null
@@ -99,12 +108,12 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
      * registerForActivityResult must run before the activity is started, so every launcher is
      * created as a property initializer during construction.
      */
-    var cropLauncher: c_2<Intent> = registerForActivityResult(e.d_2(), BgImageCallback(this, 0))
-    val startActivityLauncher: c_2<Intent> = registerForActivityResult(e.d_2()) {}
-    var unsplashLauncher: c_2<Intent> = registerForActivityResult(e.d_2(), BgImageResultHandler(this, 1))
-    val takePictureLauncher: c_2<Uri> = registerForActivityResult(e.e_2(), BgImageHandler(this, 1))
-    var permissionLauncher: c_2<String> = registerForActivityResult(e.b_2(), BgImageCallback(this, 1))
-    var searchLauncher: c_2<Intent> = registerForActivityResult(e.d_2(), BgImageResultHandler(this, 2))
+    var cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImageCropLauncher(this, 0))
+    val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    var unsplashLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 1))
+    val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), BgImageCallback(this, 1))
+    var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), BGImageCropLauncher(this, 1))
+    var searchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 2))
 
     /**
      * Without a file string no permission check runs. The two ints reach the listener in the order
@@ -118,7 +127,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
                 .withListener(BackgroundCropPermissionListener(this, it, i2, i)).withErrorListener(
-                    BgImageHandler(this, 3)
+                    BgImageCallback(this, 3)
                 ).onSameThread().check()
         }
     }
@@ -130,7 +139,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
             }
             // The color picker opens on accentColor, not on the last chosen hexColor.
             R.id.btnColorPicker -> {
-                vh.a_2(this, accentColor, false, BGColorListener(this)).a.show()
+                ColorPickerDialog(this, accentColor, false, BGColorListener(this)).dialog.show()
             }
             R.id.btnGalleryPicker -> {
                 Dexter.withContext(this)
@@ -140,7 +149,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                         "android.permission.CAMERA"
                     )
                     .withListener(BGImagePermissionListener(this))
-                    .withErrorListener(BgImageResultHandler(this, 0)).onSameThread()
+                    .withErrorListener(BGImagePickerCallback(this, 0)).onSameThread()
                     .check()
             }
             R.id.btnTakePicture -> {
@@ -151,13 +160,13 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                         "android.permission.CAMERA"
                     )
                     .withListener(BGImagePermissionListener2(this))
-                    .withErrorListener(BgImageHandler(this, 2))
+                    .withErrorListener(BgImageCallback(this, 2))
                     .onSameThread()
                     .check()
             }
             R.id.ivUnsplash -> {
                 val intent = UnsplashPickerActivity.getStartingIntent(this, false)
-                unsplashLauncher.b(intent, null)
+                unsplashLauncher.launch(intent)
             }
         }
     }
@@ -169,43 +178,43 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
         // name in the message.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val layout = f.b_2.b(view, R.id.act_search_layout) as LinearLayout?
+        val layout = ViewFinder.findChildViewById(view, R.id.act_search_layout) as LinearLayout?
             ?: throw missingView(R.id.act_search_layout)
-        val view2 = f.b_2.b(view, R.id.act_search_view) as AutoCompleteSearchView?
+        val view2 = ViewFinder.findChildViewById(view, R.id.act_search_view) as AutoCompleteSearchView?
             ?: throw missingView(R.id.act_search_view)
         // The layout root has to be a RelativeLayout, or this cast throws.
         val root = view as RelativeLayout
-        val view3 = f.b_2.b(view, R.id.background_recyclerview) as RecyclerView?
+        val view3 = ViewFinder.findChildViewById(view, R.id.background_recyclerview) as RecyclerView?
             ?: throw missingView(R.id.background_recyclerview)
-        val layout3 = f.b_2.b(view, R.id.btn_back) as RelativeLayout?
+        val layout3 = ViewFinder.findChildViewById(view, R.id.btn_back) as RelativeLayout?
             ?: throw missingView(R.id.btn_back)
-        val view4 = f.b_2.b(view, R.id.btnColor) as ImageView?
+        val view4 = ViewFinder.findChildViewById(view, R.id.btnColor) as ImageView?
             ?: throw missingView(R.id.btnColor)
-        val layout4 = f.b_2.b(view, R.id.btnColorPicker) as RelativeLayout?
+        val layout4 = ViewFinder.findChildViewById(view, R.id.btnColorPicker) as RelativeLayout?
             ?: throw missingView(R.id.btnColorPicker)
-        val view5 = f.b_2.b(view, R.id.btnGallery) as ImageView?
+        val view5 = ViewFinder.findChildViewById(view, R.id.btnGallery) as ImageView?
             ?: throw missingView(R.id.btnGallery)
-        val layout5 = f.b_2.b(view, R.id.btnGalleryPicker) as RelativeLayout?
+        val layout5 = ViewFinder.findChildViewById(view, R.id.btnGalleryPicker) as RelativeLayout?
             ?: throw missingView(R.id.btnGalleryPicker)
-        val view6 = f.b_2.b(view, R.id.btnTake) as ImageView?
+        val view6 = ViewFinder.findChildViewById(view, R.id.btnTake) as ImageView?
             ?: throw missingView(R.id.btnTake)
-        val layout6 = f.b_2.b(view, R.id.btnTakePicture) as RelativeLayout?
+        val layout6 = ViewFinder.findChildViewById(view, R.id.btnTakePicture) as RelativeLayout?
             ?: throw missingView(R.id.btnTakePicture)
-        val layout7 = f.b_2.b(view, R.id.frameContainerBackground) as FrameLayout?
+        val layout7 = ViewFinder.findChildViewById(view, R.id.frameContainerBackground) as FrameLayout?
             ?: throw missingView(R.id.frameContainerBackground)
-        val layout8 = f.b_2.b(view, R.id.frameLayoutCustomAd) as FrameLayout?
+        val layout8 = ViewFinder.findChildViewById(view, R.id.frameLayoutCustomAd) as FrameLayout?
             ?: throw missingView(R.id.frameLayoutCustomAd)
-        val view7 = f.b_2.b(view, R.id.ivUnsplash) as MaterialButton?
+        val view7 = ViewFinder.findChildViewById(view, R.id.ivUnsplash) as MaterialButton?
             ?: throw missingView(R.id.ivUnsplash)
-        val layout9 = f.b_2.b(view, R.id.ll_top) as LinearLayout?
+        val layout9 = ViewFinder.findChildViewById(view, R.id.ll_top) as LinearLayout?
             ?: throw missingView(R.id.ll_top)
-        val view8 = f.b_2.b(view, R.id.loading_view) as ProgressBar?
+        val view8 = ViewFinder.findChildViewById(view, R.id.loading_view) as ProgressBar?
             ?: throw missingView(R.id.loading_view)
-        val layout10 = f.b_2.b(view, R.id.rl_recycle) as RelativeLayout?
+        val layout10 = ViewFinder.findChildViewById(view, R.id.rl_recycle) as RelativeLayout?
             ?: throw missingView(R.id.rl_recycle)
-        val layout11 = f.b_2.b(view, R.id.rl_toolbar) as RelativeLayout?
+        val layout11 = ViewFinder.findChildViewById(view, R.id.rl_toolbar) as RelativeLayout?
             ?: throw missingView(R.id.rl_toolbar)
-        val view9 = f.b_2.b(view, R.id.txtTitle) as TextView?
+        val view9 = ViewFinder.findChildViewById(view, R.id.txtTitle) as TextView?
             ?: throw missingView(R.id.txtTitle)
         binding = ScreenBinding(
             root, layout, view2, root, view3, layout3, view4, layout4,
@@ -214,6 +223,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
             layout11, view9
         )
         setContentView(root)
+        for (button in listOf(layout3, layout4, layout5, layout6, view7)) button.setOnClickListener(this)
         preferenceStore = AppPreferences(this)
 
         isStartMode = intent.getBooleanExtra("isStart", false)
@@ -237,13 +247,13 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
         }
         binding.searchView.setIconifiedByDefault(false)
         binding.searchView.setOnQueryTextListener(object :
-            SearchView.l_2 {
+            SearchView.OnQueryTextListener {
 
 
             // In start mode the search runs through searchLauncher so its result returns here;
             // otherwise the search screen is started without a result. Both send the same extras,
             // with the ratio under "ratio" rather than "isRatio".
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 if (isStartMode) {
                     val intent = Intent(applicationContext, SearchBackgroundActivity::class.java)
                     intent.putExtra("query", query)
@@ -251,7 +261,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                     intent.putExtra("isLand", isLandscape)
                     intent.putExtra("ratio", ratio)
                     intent.setAction("android.intent.action.SEARCH")
-                    searchLauncher.b(intent, null)
+                    searchLauncher.launch(intent)
                 }else{
                     val intent = Intent(applicationContext, SearchBackgroundActivity::class.java)
                     intent.putExtra("query", query)
@@ -266,14 +276,14 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
             }
 
 
-            override fun a(newText: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 return false
             }
         })
         val getDataViewModel = viewModel
         var generateSignature: String? = null
         // Encrypts the request content with the RSA public key held base64-encoded twice in token1()
-        val content = AppMainApplication.instance.requestContent
+        val content = AppMainApplication.instance.signatureHash
         if (content != null) {
             try {
                 val keyText = String(Base64.decode(AppMainApplication.instance.token1(), Base64.DEFAULT), Charsets.UTF_8)
@@ -296,7 +306,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
         }
         // When there is no request content or encryption fails, generateSignature is null and
         // toString() sends the literal text "null" as the signature.
-        getDataViewModel.getData(generateSignature.toString(), packageName).d(this, BgImageHandler(this, 0))
+        getDataViewModel.getData(generateSignature.toString(), packageName).observe(this, BgImageCallback(this, 0))
     }
 
     override fun onDestroy() {
@@ -309,8 +319,8 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
             dialog2?.dismiss()
         }
         try {
-            Thread ( l_2(this) ).start()
-            com.bumptech.glide.b_2.d(this).c()
+            Thread { Glide.get(this).clearDiskCache() }.start()
+            Glide.get(this).clearMemory()
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -323,27 +333,26 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
 
     fun showBackgroundCategories(backgroundImages: ArrayList<BackgroundItem>) {
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = androidx.fragment.app.b_2(fragmentManager)
+        val fragmentTransaction = fragmentManager.beginTransaction()
         // Any earlier list under the same tag is removed first, so only one category list sits in
         // frameContainerBackground.
-        val existingFragment = fragmentManager.I("back_category_from") as CategoryListFragment?
+        val existingFragment = fragmentManager.findFragmentByTag("back_category_from") as CategoryListFragment?
         if (existingFragment != null) {
-            fragmentTransaction.n(existingFragment)
+            fragmentTransaction.remove(existingFragment)
         }
         val categoryFragment = CategoryListFragment()
         val bundle = Bundle()
         bundle.putParcelableArrayList("data", backgroundImages)
-        categoryFragment.t0(bundle)
-        fragmentTransaction.h(R.id.frameContainerBackground, categoryFragment, "back_category_from", 1)
+        categoryFragment.arguments = bundle
+        fragmentTransaction.add(R.id.frameContainerBackground, categoryFragment, "back_category_from")
         // adds the transaction to the back stack under the same tag
-        if (!fragmentTransaction.h) {
+        if (!fragmentTransaction.isAddToBackStackAllowed) {
             throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
         }
-        fragmentTransaction.g = true
-        fragmentTransaction.i = "back_category_from"
+        fragmentTransaction.addToBackStack("back_category_from")
         // A failed commit is only logged, and the category list is then not shown.
         try {
-            fragmentTransaction.c()
+            fragmentTransaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -356,14 +365,14 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
         // The dialog cannot be cancelled, so it stays up until one of the load callbacks below
         // dismisses it.
         dialog?.setCancelable(false)
-        com.bumptech.glide.b_2.h(this)
-            .a()
-            .M(path)
-            .C(object : q4.g_2<Bitmap> {
-                override fun a(
-                    e: a4.q_2?,
+        Glide.with(this)
+            .asBitmap()
+            .load(path)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: r4.h_2<Bitmap>?,
+                    target: Target<Bitmap>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     val dialog : Dialog? = dialogHolder.dialog
@@ -376,11 +385,11 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                     return false
                 }
 
-                override fun i(
+                override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
-                    target: r4.h_2<Bitmap>?,
-                    dataSource: com.bumptech.glide.load.a_2?,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     val bitmap: Bitmap? = resource
@@ -405,7 +414,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                             val inputUri = Uri.fromFile(file)
                             val outputUri = Uri.fromFile(File(filesDir, "SampleCropImage" + System.currentTimeMillis() + ".png"))
                             val options = Bundle()
-                            options.putInt("com.yalantis.ucrop.ToolbarColor", f0.a_2.b(this@BGImageActivity, R.color.colorPrimary))
+                            options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this@BGImageActivity, R.color.colorPrimary))
 
                             AppMainApplication.instance.let {
                                 val imageSize = it.getRefViewHold()
@@ -415,7 +424,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                                     // The reference ratio must be "W:H" with whole numbers, so
                                     // "16:9" gives AspectRatioX 16f and AspectRatioY 9f; any other
                                     // shape throws, and only NullPointerException is caught here.
-                                    val ratio = it.getRefViewHold().ratio.split(":")
+                                    val ratio = it.getRefViewHold().aspectRatio.split(":")
                                     val widthRatio = ratio[0].toInt().toFloat()
                                     val heightRatio = ratio[1].toInt().toFloat()
                                     options.putFloat("com.yalantis.ucrop.AspectRatioX", widthRatio)
@@ -445,7 +454,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                             uCropBundle.putAll(options)
                             intent.setClass(this@BGImageActivity, UCropActivity::class.java)
                             intent.putExtras(uCropBundle)
-                            cropLauncher.b(intent, null)
+                            cropLauncher.launch(intent)
                         } catch (e: NullPointerException) {
                             val dialog2 : Dialog? = dialogHolder.dialog
                             if (dialog2 != null && dialog2.isShowing) {
@@ -476,7 +485,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
                         false
                     }
                 }
-            }).O()
+            }).preload()
     }
 
     /**
@@ -529,6 +538,7 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INIT_FLAG = 0
 
         // Stores the files directory path in the preferences
         @JvmStatic
@@ -541,17 +551,14 @@ class BGImageActivity : g_2(), View.OnClickListener, BackgroundDownloadListener 
         fun showPermissionDialog(activity: BGImageActivity) {
             // The dialog offers either opening the app settings or cancelling; nothing is
             // requested again from here.
-            val builder = androidx.appcompat.app.b_2.a_2(activity)
-            val alertParams = builder.a
-            alertParams.d = "Need Permissions"
-            alertParams.f = "This app needs permission to use this feature. You can grant them in app settings."
-            val settingsListener = OpenSettingsListener(activity)
-            alertParams.g = "GOTO SETTINGS"
-            alertParams.h = settingsListener
+            val builder = AlertDialog.Builder(activity)
+            builder.setTitle("Need Permissions")
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.")
+            val settingsListener = AppSettingsDialogListener(activity)
+            builder.setPositiveButton("GOTO SETTINGS", settingsListener)
             val cancelListener = DismissDialogListener.INSTANCE
-            alertParams.i = "Cancel"
-            alertParams.j = cancelListener
-            builder.d()
+            builder.setNegativeButton("Cancel", cancelListener)
+            builder.show()
         }
     }
     /**
