@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
@@ -33,28 +32,19 @@ import billing.PurchaseCoroutine;
 import billing.PurchaseViewModel;
 import app.databinding.NewHomeBinding;
 import app.databinding.SplashBinding;
-import collections.CollectionsUtil;
-import coroutines.CoroutineBuilders;
-import crashhandling.CrashHandler;
-import crashhandling.CrashListener;
-import crashhandling.CrashSession;
-import crashreporting.CrashCore;
-import crashreporting.CrashlyticsHolder;
-import crashtasks.CrashController;
-import crashtasks.CrashRegistry;
-import crashtasks.CrashReporter;
-import crashtasks.ExceptionTask;
-import crashtasks.LogEventTask;
-import crashtasks.QueueTask;
-import crashtasks.TaskQueue;
-import encoding.EncodingException;
-import encoding.PayloadEncoder;
-import events.CallbackRegistry;
 import app.billing.inapp.InAppFragment;
-import guards.CollectionsGuard;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.volley.Response;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.functions.Function;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import intrinsics.KotlinIntrinsics;
-import jsonencoding.EncodedWriter;
-import logging.LifecycleScope;
 import app.model.Category;
 import app.model.CategoryResponse;
 import app.model.Poster;
@@ -62,44 +52,12 @@ import app.model.PosterTemplate;
 import app.model.Resource;
 import app.model.StickerListA;
 import app.model.StickerListB;
-import payload.EventPayload;
-import payload.JsonParser;
-import payload.ResponseData;
-import persistence.LocalStore;
-import persistence.PhotoDatabase;
-import persistence.SqliteHelper;
 import app.util2.AppPreferences;
-import reactive.Mapper;
-import requests.RequestResult;
-import schema.Schema;
-import synchronization.LockGuard;
-import tasks.EventResult;
-import tasks.EventSource;
-import transport.TransportBackend;
-import viewmodel.ViewModelScopes;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
 
@@ -108,9 +66,8 @@ import org.json.JSONArray;
  * method casts target to the type it expects. Calling a method on an instance built for another
  * target type fails with ClassCastException.
  */
-public final class MultiCallback implements Observer, ActivityResultCallback, RequestResult.ResultListener,
-        CallbackRegistry.Callback, LockGuard.Loader, PhotoDatabase.RowCallback, PhotoDatabase.RowListener,
-        CrashHandler, EventSource, Mapper {
+public final class MultiCallback implements Observer, ActivityResultCallback, Response.Listener,
+        Function {
     // Selects which wrapped callback the shared methods run.
     public final int kind;
     /**
@@ -185,7 +142,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
      * an array of suggestion strings; element 0 is ignored.
      */
     @Override
-    public void onResult(Object obj) {
+    public void onResponse(Object obj) {
         AutoCompleteSearchView autoCompleteSearchView = (AutoCompleteSearchView) this.target;
         JSONArray jSONArray = (JSONArray) obj;
         int suggestionLimit = AutoCompleteSearchView.SUGGESTION_LIMIT;
@@ -211,26 +168,8 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
             // reports below are skipped.
             KotlinIntrinsics.checkNotNull(message);
             Log.e("Exception", message);
-            CrashlyticsHolder crashlytics = CrashlyticsHolder.getInstance();
-            KotlinIntrinsics.checkNotNull("Exception");
-            CrashReporter reporter = crashlytics.core;
-            Objects.requireNonNull(reporter);
-            // Milliseconds since the reporter started, e.g. started at 1,000 and now 61,000 gives
-            // 60,000.
-            long elapsed = System.currentTimeMillis() - reporter.startTime;
-            CrashController controller = reporter.controller;
-            controller.taskQueue.submit(new LogEventTask(controller, elapsed, "Exception"));
-            CrashlyticsHolder exceptionCrashlytics = CrashlyticsHolder.getInstance();
-            KotlinIntrinsics.checkNotNull(e);
-            CrashController exceptionController = exceptionCrashlytics.core.controller;
-            Thread thread = Thread.currentThread();
-            Objects.requireNonNull(exceptionController);
-            long currentTimeMillis = System.currentTimeMillis();
-            TaskQueue taskQueue = exceptionController.taskQueue;
-            ExceptionTask exceptionTask = new ExceptionTask(exceptionController, currentTimeMillis, e, thread);
-            // The exception task is stamped with the current thread and time, then submitted
-            // through the queue rather than run inline.
-            taskQueue.submit(new QueueTask(taskQueue, exceptionTask));
+            FirebaseCrashlytics.getInstance().log("Exception");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -275,12 +214,12 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                         for (Object item : newHomeActivity.categories) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionsGuard.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Category category = (Category) item;
                             ArrayList<Poster> poster = category.getPoster();
-                            CollectionsUtil.sortList(poster);
+                            CollectionsKt.reverse(poster);
                             newHomeActivity.templates.add(new PosterTemplate(8388611, category.getCatName(), poster, category.getId(), newHomeActivity.ratio));
                             // templates and tabs get separate template objects that share the same
                             // sorted poster list.
@@ -289,7 +228,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                         }
                         // Only templates is sorted. tabs keeps category order and then gets the
                         // "ALL POST" string at position 0, so it mixes a String with templates.
-                        CollectionsUtil.sortList(newHomeActivity.templates);
+                        CollectionsKt.reverse(newHomeActivity.templates);
                         newHomeActivity.tabs.add(0, "ALL POST");
                         // 0 is horizontal orientation, not reversed.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(newHomeActivity, 0, false);
@@ -371,7 +310,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                             // cache null.
                             AppMainApplication.cachedItems = stickers;
                             if (stickers != null) {
-                                CollectionsUtil.sortList(stickers);
+                                CollectionsKt.reverse(stickers);
                             }
                             // Success clears the wait flag and stores isAdsDisabled as false.
                             // apply() writes asynchronously.
@@ -381,7 +320,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                                 KotlinIntrinsics.throwUninitialized("preferenceClass");
                                 throw null;
                             }
-                            SharedPreferences.Editor editor = appPreferences.prefernce.edit();
+                            SharedPreferences.Editor editor = appPreferences.preferences.edit();
                             KotlinIntrinsics.checkNotNullExpressionValue(editor, "preferenceClass.prefernce.edit()");
                             editor.putBoolean("isAdsDisabled", false);
                             editor.apply();
@@ -416,7 +355,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                         PurchaseViewModel viewModel = inAppFragment.getViewModel();
                         Objects.requireNonNull(viewModel);
                         KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
-                        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PurchaseCoroutine(viewModel, purchase, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoroutine(viewModel, purchase, null));
                         if (inAppFragment.getListener() != null) {
                             InAppFragment.InAppScreenListener listener = inAppFragment.getListener();
                             KotlinIntrinsics.checkNotNull(listener);
@@ -438,11 +377,6 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
     public MultiCallback(InAppFragment inAppFragment) {
         this.kind = 4;
         this.target = inAppFragment;
-    }
-
-    public MultiCallback(TransportBackend transportBackend) {
-        this.kind = 6;
-        this.target = transportBackend;
     }
 
     public MultiCallback(NewHomeActivity newHomeActivity) {
@@ -475,157 +409,16 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
         this.target = unsplashPickerViewModel;
     }
 
-    public MultiCallback(LocalStore localStore) {
-        this.kind = 7;
-        this.target = localStore;
-    }
-
-    public MultiCallback(SqliteHelper sqliteHelper) {
-        this.kind = 8;
-        this.target = sqliteHelper;
-    }
-
-    public MultiCallback(Map map) {
-        this.kind = 9;
-        this.target = map;
-    }
-
-    public MultiCallback(CountDownLatch countDownLatch) {
-        this.kind = 11;
-        this.target = countDownLatch;
-    }
-
-    public MultiCallback(CrashCore crashCore) {
-        this.kind = 10;
-        this.target = crashCore;
-    }
-
     public MultiCallback(NativeAdLoader nativeAdLoader) {
         this.kind = 3;
         this.target = nativeAdLoader;
     }
 
     @Override
-    public void register(CrashListener crashListener) {
-        CrashCore crashCore = (CrashCore) this.target;
-        // Locks the core so the listener list and the handler change together. When the handler is
-        // a CrashSession, the listener is also kept in listeners; it is registered on the handler
-        // in every case.
-        synchronized (crashCore) {
-            if (crashCore.handler instanceof CrashSession) {
-                crashCore.listeners.add(crashListener);
-            }
-            crashCore.handler.register(crashListener);
-        }
-    }
-
-    @Override
-    public Object onFinished(EventResult eventResult) {
-        CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = CrashRegistry.executor;
-        // Counts down once per finished event and ignores the event's result.
-        countDownLatch.countDown();
-        return null;
-    }
-
-    @Override
-    public Object load() {
-        return ((LocalStore) this.target).fetchAll();
-    }
-
-    @Override
-    public Object open() {
-        // May create or upgrade the database on first use, so this can be slow.
-        return ((SqliteHelper) this.target).getWritableDatabase();
-    }
-
-    @Override
     public Object apply(Object obj) {
         try {
-            // 6 sends an HTTP request and 9 groups cursor rows. Every other kind is treated as the
-            // picker view model.
+            // Every kind is treated as the picker view model.
             switch (this.kind) {
-                case 6: {
-                    TransportBackend backend = (TransportBackend) this.target;
-                    TransportBackend.HttpRequest request = (TransportBackend.HttpRequest) obj;
-                    Objects.requireNonNull(backend);
-                    LifecycleScope.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
-                    // 30 s connect timeout; the read timeout comes from the backend.
-                    httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.readTimeout);
-                    httpURLConnection.setDoOutput(true);
-                    // Redirects are not followed, so 301, 302 and 307 reach the caller with their
-                    // Location.
-                    httpURLConnection.setInstanceFollowRedirects(false);
-                    httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
-                    // The request body is gzip JSON. A gzip response is accepted and decoded
-                    // below.
-                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.apiKey;
-                    // The key header is sent only when a key exists.
-                    if (apiKey != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // Resources close in reverse order. The gzip stream finishes its trailer
-                    // before the socket stream closes and before the response code is read.
-                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
-                         OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        PayloadEncoder encoder = backend.encoder;
-                        EventPayload eventPayload = request.payload;
-                        BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                        ((EncodedWriter) encoder).encode(eventPayload, bufferedWriter);
-                    } catch (ConnectException | UnknownHostException e) {
-                        LifecycleScope.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new TransportBackend.HttpResponse(500, null, 0L);
-                    } catch (EncodingException | IOException e) {
-                        LifecycleScope.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new TransportBackend.HttpResponse(400, null, 0L);
-                    }
-                    int responseCode = httpURLConnection.getResponseCode();
-                    LifecycleScope.debug("CctTransportBackend", "Status Code: " + responseCode);
-                    LifecycleScope.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    LifecycleScope.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                        if (responseCode != 200) {
-                            // Any other non-200 code returns with no wait time.
-                            return new TransportBackend.HttpResponse(responseCode, null, 0L);
-                        }
-                        try (InputStream inputStream = httpURLConnection.getInputStream();
-                             InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
-                                     ? new GZIPInputStream(inputStream) : inputStream) {
-                            // The wait before the next request comes from the JSON body.
-                            long nextRequestWaitMillis = ((ResponseData) JsonParser.parse(
-                                    new BufferedReader(new InputStreamReader(responseStream)))).nextRequestWaitMillis;
-                            return new TransportBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
-                        }
-                    }
-                    String location = httpURLConnection.getHeaderField("Location");
-                    // A missing Location makes new URL throw, and that exception leaves through
-                    // rethrow.
-                    return new TransportBackend.HttpResponse(responseCode, new URL(location), 0L);
-                }
-                case 9: {
-                    Map map = (Map) this.target;
-                    Cursor cursor = (Cursor) obj;
-                    Schema schema = PhotoDatabase.rowSchema;
-                    // Groups rows by the long in column 0, with columns 1 and 2 forming each
-                    // entry. For example, rows (5,a,b), (5,c,d), (7,e,f) give key 5 with two
-                    // entries and key 7 with one.
-                    while (cursor.moveToNext()) {
-                        long key = cursor.getLong(0);
-                        Set set = (Set) map.get(Long.valueOf(key));
-                        if (set == null) {
-                            set = new HashSet();
-                            map.put(Long.valueOf(key), set);
-                        }
-                        set.add(new PhotoDatabase.Row(cursor.getString(1), cursor.getString(2), null));
-                    }
-                    return null;
-                }
                 default:
                     return UnsplashPickerViewModel.b((UnsplashPickerViewModel) this.target, (CharSequence) obj);
             }

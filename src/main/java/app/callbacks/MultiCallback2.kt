@@ -1,7 +1,6 @@
 package app.callbacks
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -11,33 +10,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.CallbackList
-import app.analytics.AnalyticsConnector
 import app.billing.ProductsAdapter
 import app.billing.inapp.InAppClickListener
 import app.billing.inapp.InAppFragment
-import app.crash.AnalyticsListener
-import app.crash.CrashCore
-import app.crash.report.CrashReporter
-import app.crash.report.QueuedReport
-import app.crash.store.ReportNameFilter
-import app.crash.store.ReportStore
-import app.data.Schema
-import app.database.PhotoDatabase
-import app.events.TimedEventLogger
-import app.inject.DeferredValue
-import app.inject.ValueProvider
 import app.model.AppInfoHolder
 import app.model.AppResponse
 import app.model.Resource
-import app.reactive.LogReporter
-import app.scheduler.SyncTask
-import app.sql.SearchRequest
-import app.sql.SearchResult
-import app.sync.SyncGuard
-import app.tasks.EventResult
-import app.tasks.EventSource
-import app.widget.RowList
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import io.reactivex.functions.Consumer
 import com.android.billingclient.api.SkuDetails
 import com.app.renlaria.thumbnailmaker.AppMainApplication
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity
@@ -52,13 +33,11 @@ import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewMode
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
-import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 
 class MultiCallback2:
-    PermissionRequestErrorListener, PhotoDatabase.DatabaseTask, Observer<Any?>,
-    SearchRequest.SearchResultsListener, SyncGuard.Loader, RowList.RowListener,
-    DeferredValue.DeferredRegistrationListener, EventSource, LogReporter {
+    PermissionRequestErrorListener, Observer<Any?>,
+    Response.ErrorListener, Consumer<Any?> {
 
     val target: Any
     val kind: Int
@@ -93,21 +72,6 @@ class MultiCallback2:
         kind = 5
     }
 
-    constructor(r: SyncTask) {
-        target = r
-        kind = 6
-    }
-
-    constructor(r: CrashCore) {
-        target = r
-        kind = 8
-    }
-
-    constructor(r: CrashReporter) {
-        target = r
-        kind = 9
-    }
-
     constructor(r: UnsplashPickerViewModel) {
         target = r
         kind = 10
@@ -131,93 +95,17 @@ class MultiCallback2:
         }
     }
 
-    override fun runOnDatabase(value: Any?): Any? {
-        val sql: String = target as String
-        val database: SQLiteDatabase = value as SQLiteDatabase
-        val rowSchema: Schema = PhotoDatabase.rowSchema
-        database.compileStatement(sql).execute()
-        // Runs only after the caller's statement has executed, so rows that statement pushes to 16
-        // or more attempts are purged in the same call.
-        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute()
-        return null
-    }
-
-    override fun load(): Any? {
-        val t: SyncTask = target as SyncTask
-        val allCount = t.store.loadAll()
-        for (i in allCount) {
-            // Every stored item is rescheduled with the same second argument, whatever its earlier
-            // state.
-            t.scheduler.schedule(i, 1)
-        }
-        return null
-    }
-
     override fun accept(value: Any?) {
         UnsplashPickerViewModel.a(target as UnsplashPickerViewModel, value as CharSequence?)
     }
 
-    override fun onSearchResults(result: SearchResult) {
+    override fun onErrorResponse(error: VolleyError) {
         val activity = target as SearchBackgroundActivity
         activity.binding.loading.visibility = View.GONE
         // Old results are dropped and the message is blanked before any new ones are shown.
         activity.results.clear()
         activity.binding.message.visibility = View.GONE
         (activity.binding.message as CustomeTextViewMedium).text = ""
-    }
-
-    override fun onDeferred(provider: ValueProvider) {
-        val core = target as CrashCore
-        val connector = provider.get() as AnalyticsConnector
-        val eventLogger = androidx.lifecycle.c0_2(connector)
-        val listener = AnalyticsListener()
-        // The "clx" origin is tried first. "crash" is only a fallback, and the warning below is
-        // logged only when that fallback succeeds.
-        var handle = connector.b("clx", listener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null
-                )
-            }
-            handle = connector.b("crash", listener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null
-                )
-            }
-        }
-        // A null handle after both attempts means neither origin could be registered. Core then
-        // keeps no receiver or logger from this call.
-        if (handle != null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.", null)
-            }
-            val receiver = CallbackList(26)
-            val logger = TimedEventLogger(eventLogger, 500, TimeUnit.MILLISECONDS)
-            // Pending handlers are copied and both objects are set on listener and core under
-            // core's lock. Handlers queued before registration are carried into the new receiver,
-            // and no reader holding the lock sees a half-assigned pair.
-            synchronized(core) {
-                for (handler in core.pendingHandlers) {
-                    receiver.add(handler)
-                }
-                listener.receiver = receiver
-                listener.logger = logger
-                core.receiver = receiver
-                core.logger = logger
-            }
-        } else {
-            Log.w(
-                "FirebaseCrashlytics",
-                "Could not register Firebase Analytics listener; a listener is already registered.",
-                null
-            )
-        }
     }
 
     override fun onChanged(value: Any?) {
@@ -255,7 +143,7 @@ class MultiCallback2:
                                     activity.binding.errorLayout.visibility = View.GONE
                                     activity.binding.loadingLayout.visibility = View.VISIBLE
                                     val viewModel = activity.viewModel
-                                    val token = AppMainApplication.instance.requestToken
+                                    val token = AppMainApplication.instance.signatureHash
                                     val encrypted: String? = if (token != null) {
                                         try {
                                             // The key material is Base64 applied twice. The outer
@@ -327,38 +215,6 @@ class MultiCallback2:
                 }
             }
         }
-    }
-
-    override fun onFinished(eventResult: EventResult): Any {
-        val reporter = target as CrashReporter
-        var sent = false
-        if (eventResult.isSuccessful()) {
-            val report = eventResult.getResult() as QueuedReport
-            val message = "Crashlytics report successfully enqueued to DataTransport: " + report.sessionId()
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", message, null)
-            }
-            // After a successful enqueue, every file for this session is removed from all three
-            // report directories. On failure they are left in place.
-            val store = reporter.reportStore
-            val filter = ReportNameFilter(report.sessionId())
-            for (file in ReportStore.combine(
-                ReportStore.listFiles(store.reportsDir, filter),
-                ReportStore.listFiles(store.nativeReportsDir, filter),
-                ReportStore.listFiles(store.priorityReportsDir, filter)
-            )) {
-                file.delete()
-            }
-            sent = true
-        } else {
-            Log.w(
-                "FirebaseCrashlytics",
-                "Crashlytics report could not be enqueued to DataTransport",
-                eventResult.getException()
-            )
-        }
-        // Returns true only when the report was enqueued and its files were deleted.
-        return sent
     }
 
 }
