@@ -17,6 +17,7 @@ import java.util.Map;
 import app.model.AppResponse;
 import app.model.Resource;
 import app.model.StickerListA;
+import app.model.ThumbResponse;
 
 /**
  * The app's data layer: posts each call's form parameters to the content server under
@@ -38,6 +39,10 @@ public class ApiHelper {
 
     public LiveData<Resource<StickerListA>> getStickers(String api, String packageName) {
         return post("getStickers", params(api, packageName), StickerListA.class);
+    }
+
+    public LiveData<Resource<ThumbResponse>> getBackgrounds(String api, String packageName) {
+        return post("getBackgrounds", params(api, packageName), ThumbResponse.class);
     }
 
     protected Map<String, String> params(String api, String packageName) {

@@ -4,13 +4,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 import intrinsics.KotlinIntrinsics;
 /**
  * Positive-button handler that opens this app's system details page. The constructor sets the
- * mode: 0 for BackgroundForEditActivity, 1 for NewHomeActivity, and the casts below rely on that.
+ * mode: 0 for BackgroundForEditActivity, 1 for NewHomeActivity, 2 for BGImageActivity, and the casts
+ * below rely on that.
  */
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
     public final Object activity;
@@ -23,6 +25,11 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
 
     public AppSettingsDialogListener(NewHomeActivity activity) {
         this.mode = 1;
+        this.activity = activity;
+    }
+
+    public AppSettingsDialogListener(BGImageActivity activity) {
+        this.mode = 2;
         this.activity = activity;
     }
 
@@ -42,7 +49,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
 
                 // Started through the activity's launcher so the return from settings arrives as a
                 // result.
-                activity.startActivityLauncher.b(intent, null);
+                activity.startActivityLauncher.launch(intent);
                 break;
             case 1:
                 NewHomeActivity activity2 = (NewHomeActivity) this.activity;
@@ -53,7 +60,13 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
                 Uri packageUri2 = Uri.fromParts("package", activity2.getPackageName(), null);
                 intent2.setData(packageUri2);
 
-                activity2.settingsLauncher.b(intent2, null);
+                activity2.settingsLauncher.launch(intent2);
+                break;
+            case 2:
+                BGImageActivity activity3 = (BGImageActivity) this.activity;
+                dialog.cancel();
+                activity3.startActivityLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Uri.fromParts("package", activity3.getPackageName(), null)));
                 break;
         }
 

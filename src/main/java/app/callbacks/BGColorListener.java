@@ -11,10 +11,10 @@ import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import colorpicker.ColorPickerDialog;
-import compat.ColorCompat;
-import crop.AspectRatio;
+import androidx.core.content.ContextCompat;
+import com.yalantis.ucrop.model.AspectRatio;
 import intrinsics.KotlinIntrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,11 +95,11 @@ public final class BGColorListener implements ColorPickerDialog.ColorPickListene
                 String str = "SampleCropImage" + System.currentTimeMillis() + ".png";
                 Uri outputUri = Uri.fromFile(new File(target.getFilesDir(), str));
                 Bundle options = new Bundle();
-                options.putInt("com.yalantis.ucrop.ToolbarColor", ColorCompat.getColor(target, R.color.colorPrimary));
-                AppMainApplication.Companion companion = AppMainApplication.Companion;
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(target, R.color.colorPrimary));
+                AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 // Zero width or height means no fixed size. In that case the crop offers eight
                 // preset ratios, with 1:1 (index 0) selected first.
-                if (companion.getInstance2().getSelectedSize().width == 0 || companion.getInstance2().getSelectedSize().height == 0) {
+                if (companion.getInstance2().getRefViewHold().width == 0 || companion.getInstance2().getRefViewHold().height == 0) {
                     AspectRatio[] ratios = {new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("3:2", 3.0f, 2.0f), new AspectRatio("2:3", 2.0f, 3.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f)};
                     options.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
                     options.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(ratios)));
@@ -107,7 +107,7 @@ public final class BGColorListener implements ColorPickerDialog.ColorPickListene
                     // Otherwise the crop is locked to the size's "W:H" ratio, e.g. "16:9" gives X
                     // 16 and Y 9. Non-integer parts throw NumberFormatException, which the outer
                     // catch logs.
-                    List L = StringSplitter.split(companion.getInstance2().getSelectedSize().ratio, new String[]{":"}, false, 0, 6);
+                    List L = StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                     options.putFloat("com.yalantis.ucrop.AspectRatioX", (float) Integer.parseInt((String) L.get(0)));
                     options.putFloat("com.yalantis.ucrop.AspectRatioY", (float) Integer.parseInt((String) L.get(1)));
                 }

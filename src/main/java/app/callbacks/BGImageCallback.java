@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 
-import listeners.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import intrinsics.KotlinIntrinsics;
 import app.renlaria.adapter.SnapAdapter;
@@ -23,15 +23,15 @@ public final class BGImageCallback implements LoadMoreListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onDelayElapsed() {
 
         SnapAdapter adapter = this.activity.sessionHelper;
         // sessionHelper must be set before paging starts; a null value fails here.
         KotlinIntrinsics.checkNotNull(adapter);
 
-        new Handler().post(new androidx.appcompat.widget.e1_2(adapter));
+        new Handler().post(new androidx.emoji2.text.l_2(adapter));
         // Handler() above uses the calling thread's looper, while this one always uses the main
         // looper.
-        new Handler(this.activity.getMainLooper()).postDelayed(new androidx.appcompat.widget.e1_2(this.activity), 3000L);
+        new Handler(this.activity.getMainLooper()).postDelayed(new androidx.emoji2.text.l_2(this.activity), 3000L);
     }
 }

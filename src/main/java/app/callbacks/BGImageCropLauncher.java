@@ -102,28 +102,28 @@ public final class BGImageCropLauncher implements ActivityResultCallback {
                     }
                     Uri uriTo = fromFile;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("com.yalantis.ucrop.ToolbarColor", compat.ColorCompat.getColor(bgActivity, R.color.colorPrimary));
+                    bundle.putInt("com.yalantis.ucrop.ToolbarColor", androidx.core.content.ContextCompat.getColor(bgActivity, R.color.colorPrimary));
                     AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                     // A width or height of 0 means no output size is chosen yet. The user then
                     // picks from eight preset ratios with 1:1 (index 0) as default. Otherwise the
                     // crop is locked to the chosen size's ratio.
                     if (companion.getInstance2().getRefViewHold().width == 0 || companion.getInstance2().getRefViewHold().height == 0) {
-                        cropmodel.AspectRatio aspect1_11 = new cropmodel.AspectRatio("1:1", 1.0f, 1.0f);
-                        cropmodel.AspectRatio aspect3_2 = new cropmodel.AspectRatio("3:2", 3.0f, 2.0f);
-                        cropmodel.AspectRatio aspect2_3 = new cropmodel.AspectRatio("2:3", 2.0f, 3.0f);
-                        cropmodel.AspectRatio aspect4_3 = new cropmodel.AspectRatio("4:3", 4.0f, 3.0f);
-                        cropmodel.AspectRatio aspect3_4 = new cropmodel.AspectRatio("3:4", 3.0f, 4.0f);
-                        cropmodel.AspectRatio aspect16_9 = new cropmodel.AspectRatio("16:9", 16.0f, 9.0f);
-                        cropmodel.AspectRatio aspect5_4 = new cropmodel.AspectRatio("5:4", 5.0f, 4.0f);
-                        cropmodel.AspectRatio aspect4_5 = new cropmodel.AspectRatio("4:5", 4.0f, 5.0f);
-                        cropmodel.AspectRatio[] arrAspectRatios = { aspect1_11, aspect3_2, aspect2_3, aspect4_3, aspect3_4, aspect16_9, aspect5_4, aspect4_5 };
+                        com.yalantis.ucrop.model.AspectRatio aspect1_11 = new com.yalantis.ucrop.model.AspectRatio("1:1", 1.0f, 1.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect3_2 = new com.yalantis.ucrop.model.AspectRatio("3:2", 3.0f, 2.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect2_3 = new com.yalantis.ucrop.model.AspectRatio("2:3", 2.0f, 3.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect4_3 = new com.yalantis.ucrop.model.AspectRatio("4:3", 4.0f, 3.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect3_4 = new com.yalantis.ucrop.model.AspectRatio("3:4", 3.0f, 4.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect16_9 = new com.yalantis.ucrop.model.AspectRatio("16:9", 16.0f, 9.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect5_4 = new com.yalantis.ucrop.model.AspectRatio("5:4", 5.0f, 4.0f);
+                        com.yalantis.ucrop.model.AspectRatio aspect4_5 = new com.yalantis.ucrop.model.AspectRatio("4:5", 4.0f, 5.0f);
+                        com.yalantis.ucrop.model.AspectRatio[] arrAspectRatios = { aspect1_11, aspect3_2, aspect2_3, aspect4_3, aspect3_4, aspect16_9, aspect5_4, aspect4_5 };
                         bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-                        bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<cropmodel.AspectRatio>(Arrays.asList(arrAspectRatios)));
+                        bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<com.yalantis.ucrop.model.AspectRatio>(Arrays.asList(arrAspectRatios)));
                     } else {
                         // aspectRatio must be "W:H" with integer parts, e.g. "16:9" gives 16 and
                         // 9. A missing part or non-number throws into the catch below, so no crop
                         // starts.
-                        List parts = strings.StringSplitter.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0, 6);
+                        List parts = kotlin.text.StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                         float w = Integer.parseInt((String) parts.get(0));
                         float h = Integer.parseInt((String) parts.get(1));
                         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", w);

@@ -44,7 +44,7 @@ public final class BGImagePermissionListener2 implements MultiplePermissionsList
             // The authority has to match the FileProvider declared as the package name plus
             // ".provider", or getUriForFile throws.
             this.activity.pendingImageUri = FileProvider.getUriForFile(this.activity, activity.getApplicationContext().getPackageName() + ".provider", imagePath);
-            this.activity.takePictureLauncher.b(this.activity.pendingImageUri, null);
+            this.activity.takePictureLauncher.launch(this.activity.pendingImageUri);
         }
         // A permanently denied permission means not all were granted, so at most one of these two
         // branches runs for a report.

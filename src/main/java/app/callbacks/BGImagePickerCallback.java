@@ -33,9 +33,9 @@ public final class BGImagePickerCallback implements PermissionRequestErrorListen
                 int i = BGImageActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParameterNotNull(this$0, "this$0");
                 // -1 is Activity.RESULT_OK, so cancelled or failed picks are ignored.
-                if (activityResult.mResultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ArrayList<UnsplashPhoto> parcelableArrayListExtra=null;
-                    Intent intent = activityResult.mData;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         parcelableArrayListExtra = intent.getParcelableArrayListExtra("EXTRA_PHOTOS");
                     }
@@ -54,11 +54,12 @@ public final class BGImagePickerCallback implements PermissionRequestErrorListen
                 BGImageActivity this$0 = this.activity;
                 int i = BGImageActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParameterNotNull(this$0, "this$0");
-                if (activityResult.mResultCode == -1) {
-                    Intent intent = activityResult.mData;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // A RESULT_OK that carries no data fails here rather than storing null.
                     KotlinIntrinsics.checkNotNull(intent);
-                    this$0.imageUri = intent.getData();
+                    this$0.selectedImageUri = intent.getData();
+                    this$0.finishWithSelection();
                 }
                 return;
             }

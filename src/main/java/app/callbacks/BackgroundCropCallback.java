@@ -18,15 +18,15 @@ import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import app.renlaria.adapter.CategoryAdapter;
-import app.databinding.BackgroundForEditBinding;
+import databinding.ActivityBackgroundForEditBinding;
 import app.model.Resource;
 import app.model.ThumbBackground;
 import app.model.ThumbResponse;
-import collections.CollectionsUtil;
-import compat.ColorResolver;
-import crop.AspectRatio;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import com.yalantis.ucrop.model.AspectRatio;
 import intrinsics.KotlinIntrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                 File filesDir = editActivity.getFilesDir();
                 Uri fromFile = Uri.fromFile(new File(filesDir, str));
                 Bundle bundle = new Bundle();
-                bundle.putInt("com.yalantis.ucrop.ToolbarColor", ColorResolver.getColor(editActivity, R.color.colorPrimary));
+                bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(editActivity, R.color.colorPrimary));
                 AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 // A zero width or height means no fixed size was chosen. uCrop then gets eight
                 // selectable ratios, with the first one (1:1) selected.
@@ -73,7 +73,7 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                     // aspectRatio must be "W:H" with integer parts, so "40:21" gives X=40 and
                     // Y=21. A missing colon or a non-integer part throws, and the catch below
                     // means no crop is launched.
-                    List parts = StringSplitter.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0, 6);
+                    List parts = StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                     float parseInt = (float) Integer.parseInt((String) parts.get(0));
                     float parseInt2 = (float) Integer.parseInt((String) parts.get(1));
                     bundle.putFloat("com.yalantis.ucrop.AspectRatioX", parseInt);
@@ -92,7 +92,7 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                     bundle2.putAll(bundle);
                     intent.setClass(editActivity, UCropActivity.class);
                     intent.putExtras(bundle2);
-                    editActivity.cropLauncher.launch(intent, null);
+                    editActivity.permissionSettingsLauncher.launch(intent, null);
                 }
             } catch (Exception e) {
                 // Any failure is only logged. No crop screen opens and no result reaches the
@@ -113,7 +113,7 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 2) {
-                BackgroundForEditBinding binding = editActivity.binding;
+                ActivityBackgroundForEditBinding binding = editActivity.binding;
                 if (binding != null) {
                     ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                 } else {
@@ -132,20 +132,20 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                     // bar as it was.
                     editActivity.categoryAdapter = new CategoryAdapter(editActivity, data, 0);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editActivity.getApplicationContext());
-                    BackgroundForEditBinding binding2 = editActivity.binding;
+                    ActivityBackgroundForEditBinding binding2 = editActivity.binding;
                     if (binding2 != null) {
                         ((RecyclerView) binding2.recyclerView).setLayoutManager(linearLayoutManager);
-                        BackgroundForEditBinding binding3 = editActivity.binding;
+                        ActivityBackgroundForEditBinding binding3 = editActivity.binding;
                         if (binding3 != null) {
                             ((RecyclerView) binding3.recyclerView).setItemAnimator(new DefaultItemAnimator());
-                            BackgroundForEditBinding binding4 = editActivity.binding;
+                            ActivityBackgroundForEditBinding binding4 = editActivity.binding;
                             if (binding4 != null) {
                                 ((RecyclerView) binding4.recyclerView).setAdapter(editActivity.categoryAdapter);
                                 // Sorting happens before the first entry is shown. An empty list
                                 // throws at data.get(0), and nothing in this method catches it.
-                                CollectionsUtil.sort(data);
+                                CollectionsKt.reverse(data);
                                 editActivity.showImages(data.get(0).getBackgroundList());
-                                BackgroundForEditBinding binding5 = editActivity.binding;
+                                ActivityBackgroundForEditBinding binding5 = editActivity.binding;
                                 if (binding5 != null) {
                                     ((ProgressBar) binding5.progressBar).setVisibility(View.GONE);
                                 } else {

@@ -15,7 +15,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.yalantis.ucrop.UCropActivity;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import intrinsics.KotlinIntrinsics;
 import java.io.File;
@@ -26,9 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import cropmodel.AspectRatio;
+import com.yalantis.ucrop.model.AspectRatio;
 
 /**
  * Dexter callback that, once permissions are granted, resolves a source image and opens
@@ -113,14 +113,14 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
                     String destinationFileName = "SampleCropImage" + System.currentTimeMillis() + ".png";
                     Uri destinationUri = Uri.fromFile(new File(this.activity.getFilesDir(), destinationFileName));
                     Bundle options = new Bundle();
-                    options.putInt("com.yalantis.ucrop.ToolbarColor", ContextHelper.getColor(this.activity, R.color.colorPrimary));
+                    options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this.activity, R.color.colorPrimary));
                     // The fixed ratio is used only when both configured dimensions are non-zero.
                     // Otherwise the user chooses from the presets.
-                    if (AppMainApplication.Companion.getInstance2().getConfig().width != 0 && AppMainApplication.Companion.getInstance2().getConfig().height != 0) {
+                    if (AppMainApplication.Companion.getInstance2().getRefViewHold().width != 0 && AppMainApplication.Companion.getInstance2().getRefViewHold().height != 0) {
                         // aspectRatio must be "W:H" integers, as written by the size dialog;
                         // "1280:720" gives X 1280 and Y 720. A missing colon or a non-number
                         // throws, and the outer catch only logs it.
-                        List splitRatio = StringSplitter.split(AppMainApplication.Companion.getInstance2().getConfig().aspectRatio, new String[]{":"}, false, 0, 6);
+                        List splitRatio = StringsKt.split(AppMainApplication.Companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                         float ratioX = Integer.parseInt((String) splitRatio.get(0));
                         float size = Integer.parseInt((String) splitRatio.get(1));
                         options.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
@@ -163,7 +163,7 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
                     args.putAll(options);
                     intent.setClass(this.activity, UCropActivity.class);
                     intent.putExtras(args);
-                    this.activity.cropLauncher.b(intent, null);
+                    this.activity.cropLauncher.launch(intent);
                 }
             } catch (Exception e) {
                 // Any failure above is only logged, and no crop screen opens.

@@ -20,15 +20,15 @@ import app.model.Snap;
 import app.model.ThumbBackground;
 import app.model.ThumbResponse;
 import app.util2.AppPreferences;
-import collectionutil.CollectionsGuard;
+import kotlin.collections.CollectionsKt;
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.yalantis.ucrop.UCropActivity;
-import compat.ContextColors;
-import cropmodel.CropRatio;
+import androidx.core.content.ContextCompat;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -36,13 +36,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import textutil.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for BGImageActivity. callbackType only picks a branch in onError, and both branches
  * show the same toast.
  */
-public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.activity.result.b_2, PermissionRequestErrorListener {
+public final class BgImageCallback implements androidx.lifecycle.Observer, androidx.activity.result.ActivityResultCallback, PermissionRequestErrorListener {
     public final int callbackType;
     public final BGImageActivity activity;
 
@@ -64,8 +64,8 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
         }
     }
 
-    @Override // androidx.lifecycle.e0_2
-    public final void f(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         final BGImageActivity bGImageActivity = this.activity;
         Resource resource = (Resource) obj;
         int flag = BGImageActivity.DEFAULT_FLAG;
@@ -107,7 +107,7 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
                             arrayList2.add(new Snap(1, catName, backgroundList));
                             index = nextIndex;
                         } else {
-                            CollectionsGuard.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -146,7 +146,7 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
                 // The adapter takes its list from AdService, so Snap rows and "Ads" strings reach
                 // it mixed in one list.
                 adService.setItems(bGImageActivity.items);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(bGImageActivity, 1, false);
                 RecyclerView recyclerView = (RecyclerView) screenBinding2.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // Tells RecyclerView that adapter changes do not resize the view itself, so it can
@@ -157,15 +157,15 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
                     KotlinIntrinsics.throwUninitializedProperty("yourDataProvider");
                     throw null;
                 }
-                recyclerView.setAdapter(bGImageActivity.snapAdapter = new SnapAdapter(bGImageActivity, adService2.getItems(), recyclerView, 1));
+                recyclerView.setAdapter(bGImageActivity.sessionHelper = new SnapAdapter(bGImageActivity, adService2.getItems(), recyclerView, 1));
                 bGImageActivity.categoryHelper = new EndlessScrollListener(linearLayoutManager);
                 EndlessScrollListener endlessScrollListener = bGImageActivity.categoryHelper;
                 KotlinIntrinsics.checkNotNull(endlessScrollListener);
                 // Load-more events from this scroll listener go to BgImageLoadMoreListener.
-                endlessScrollListener.setOnLoadMoreListener(new BgImageLoadMoreListener(bGImageActivity));
+                endlessScrollListener.setOnLoadMoreListener(new BGImageCallback(bGImageActivity));
                 EndlessScrollListener endlessScrollListener2 = bGImageActivity.categoryHelper;
                 KotlinIntrinsics.checkNotNull(endlessScrollListener2);
-                recyclerView.h(endlessScrollListener2);
+                recyclerView.addOnScrollListener(endlessScrollListener2);
                 ScreenBinding screenBinding3 = bGImageActivity.binding;
                 if (screenBinding3 != null) {
                     ((ProgressBar) screenBinding3.progressBar).setVisibility(8);
@@ -185,8 +185,8 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
         }
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         int flag = BGImageActivity.DEFAULT_FLAG;
         BGImageActivity bGImageActivity = this.activity;
@@ -200,19 +200,19 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
                 String k = "SampleCropImage" + System.currentTimeMillis() + ".png";
                 Uri fromFile = Uri.fromFile(new File(bGImageActivity.getFilesDir(), k));
                 Bundle bundle = new Bundle();
-                bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextColors.getColor(bGImageActivity, R.color.colorPrimary));
-                AppMainApplication.Companion companion = AppMainApplication.Companion;
+                bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(bGImageActivity, R.color.colorPrimary));
+                AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 // If the reference view has no size, the user chooses among eight ratios with 1:1
                 // preselected. Otherwise the ratio is fixed from its "W:H" text; for example,
                 // "16:9" gives X 16 and Y 9.
                 if (companion.getInstance2().getRefViewHold().width == 0 || companion.getInstance2().getRefViewHold().height == 0) {
-                    CropRatio[] aspectRatioArr = {new CropRatio("1:1", 1.0f, 1.0f), new CropRatio("3:2", 3.0f, 2.0f), new CropRatio("2:3", 2.0f, 3.0f), new CropRatio("4:3", 4.0f, 3.0f), new CropRatio("3:4", 3.0f, 4.0f), new CropRatio("16:9", 16.0f, 9.0f), new CropRatio("5:4", 5.0f, 4.0f), new CropRatio("4:5", 4.0f, 5.0f)};
+                    AspectRatio[] aspectRatioArr = {new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("3:2", 3.0f, 2.0f), new AspectRatio("2:3", 2.0f, 3.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f)};
                     bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
                     bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatioArr)));
                 } else {
                     // A part that is not an integer, such as "1.5", makes parseInt throw. The
                     // catch below then logs it and no crop starts.
-                    List parts = StringSplitter.split(companion.getInstance2().getRefViewHold().ratio, new String[]{":"}, false, 0, 6);
+                    List parts = StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                     bundle.putFloat("com.yalantis.ucrop.AspectRatioX", Integer.parseInt((String) parts.get(0)));
                     bundle.putFloat("com.yalantis.ucrop.AspectRatioY", Integer.parseInt((String) parts.get(1)));
                 }
@@ -229,7 +229,7 @@ public final class BgImageCallback implements androidx.lifecycle.e0_2, androidx.
                     bundle2.putAll(bundle);
                     intent.setClass(bGImageActivity, UCropActivity.class);
                     intent.putExtras(bundle2);
-                    bGImageActivity.cropLauncher.b(intent, null);
+                    bGImageActivity.cropLauncher.launch(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,7 +8,8 @@ import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
-import vh.a_2
+import androidx.core.content.ContextCompat
+import colorpicker.ColorPickerDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -19,9 +20,9 @@ import java.io.IOException
  */
 class ColorBackgroundListener(
     private val activity: BackgroundForEditActivity
-) : a_2.h_2 {
+) : ColorPickerDialog.ColorPickListener {
 
-    override fun a(dialog: a_2, color: Int) {
+    override fun onColorSelected(dialog: ColorPickerDialog, color: Int) {
         val colorIndex = BackgroundForEditActivity.initialIndex
         val w = 720
         val h = 720
@@ -80,7 +81,7 @@ class ColorBackgroundListener(
                         Bitmap.CompressFormat.PNG.name
                     )
                     putInt(
-                        UCrop.Options.EXTRA_TOOL_BAR_COLOR, f0.a_2.b(activity, R.color.colorPrimary)
+                        UCrop.Options.EXTRA_TOOL_BAR_COLOR, ContextCompat.getColor(activity, R.color.colorPrimary)
                     )
                     // With free-style crop off, the crop box stays locked to the given aspect
                     // ratio.
@@ -105,5 +106,5 @@ class ColorBackgroundListener(
         }
     }
 
-    override fun b(dialog: a_2) {}
+    override fun onColorPickerClosed(dialog: ColorPickerDialog) {}
 }

@@ -4,14 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import a4.q_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.GlideException
 import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity
-import com.bumptech.glide.load.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
-import q4.g_2
-import r4.h_2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -24,12 +25,12 @@ import java.io.IOException
 class CropImageLoadListener(
     private val activity: BackgroundForEditActivity,
     private val outputFile: File
-) : g_2 {
+) : RequestListener<Bitmap> {
 
-    override fun a(
-        e: q_2?,
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: h_2?,
+        target: Target<Bitmap>?,
         isFirstResource: Boolean
     ): Boolean {
         // Dismisses the dialog so it is not left showing after a failed load.
@@ -40,11 +41,11 @@ class CropImageLoadListener(
         return false
     }
 
-    override fun i(
-        resource: Any?,
+    override fun onResourceReady(
+        resource: Bitmap?,
         model: Any?,
-        target: h_2?,
-        dataSource: a_2?,
+        target: Target<Bitmap>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         val bitmap = resource as Bitmap?
@@ -76,7 +77,7 @@ class CropImageLoadListener(
                 val options = Bundle().apply {
                     putInt(
                         UCrop.Options.EXTRA_TOOL_BAR_COLOR,
-                        f0.a_2.b(activity, R.color.colorPrimary)
+                        ContextCompat.getColor(activity, R.color.colorPrimary)
                     )
                 }
 

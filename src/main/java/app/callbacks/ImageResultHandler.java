@@ -16,10 +16,10 @@ import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto;
 import com.yalantis.ucrop.UCropActivity;
 
-import be.AspectRatio;
-import f0.ColorResolver;
+import com.yalantis.ucrop.model.AspectRatio;
+import androidx.core.content.ContextCompat;
 import intrinsics.KotlinIntrinsics;
-import sf.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ImageResultHandler implements ActivityResultCallback {
                     // current time so earlier crops are not overwritten.
                     Uri outputUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(editActivity.getFilesDir(), fileName))) : Uri.fromFile(new File(editActivity.getFilesDir(), fileName));
                     Bundle bundle = new Bundle();
-                    bundle.putInt("com.yalantis.ucrop.ToolbarColor", ColorResolver.getColor(editActivity, R.color.colorPrimary));
+                    bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(editActivity, R.color.colorPrimary));
                     // Without a chosen canvas size the user may pick any preset ratio
                     if (AppMainApplication.Companion.getInstance2().getRefViewHold().width == 0 || AppMainApplication.Companion.getInstance2().getRefViewHold().height == 0) {
                         AspectRatio[] aspectRatios = {new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("3:2", 3.0f, 2.0f), new AspectRatio("2:3", 2.0f, 3.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f)};
@@ -69,7 +69,7 @@ public final class ImageResultHandler implements ActivityResultCallback {
                     } else {
                         // aspectRatio must be two integers around ':'. For example, "16:9" gives X
                         // 16 and Y 9, while "1.91:1" throws and is caught below, so no crop opens.
-                        List split = StringSplitter.split(AppMainApplication.Companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0, 6);
+                        List split = StringsKt.split(AppMainApplication.Companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
                         float ratioX = (float) Integer.parseInt((String) split.get(0));
                         float ratioY = (float) Integer.parseInt((String) split.get(1));
                         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
@@ -84,7 +84,7 @@ public final class ImageResultHandler implements ActivityResultCallback {
                         extras.putAll(bundle);
                         intent.setClass(editActivity, UCropActivity.class);
                         intent.putExtras(extras);
-                        editActivity.permissionSettingsLauncher.b(intent, null);
+                        editActivity.permissionSettingsLauncher.launch(intent);
                     }
                     return;
                 } catch (Exception exception) {
@@ -115,12 +115,12 @@ public final class ImageResultHandler implements ActivityResultCallback {
                 }
                 File filesDir = editActivity.getFilesDir();
                 // The waiting dialog cannot be cancelled while the photo loads.
-                editActivity.selectionState.show(editActivity, "Please Wait...");
+                editActivity.selectionState.showProgressDialog(editActivity, "Please Wait...");
                 Dialog dialog = editActivity.selectionState.dialog;
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                com.bumptech.glide.b_2.d(editActivity).w.d(editActivity).a().M(regular).C(new CropImageLoadListener(editActivity, filesDir)).O();
+                com.bumptech.glide.Glide.with(editActivity).asBitmap().load(regular).listener(new CropImageLoadListener(editActivity, filesDir)).preload();
                 return;
             }
         }

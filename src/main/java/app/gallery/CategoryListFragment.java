@@ -22,7 +22,7 @@ import app.model.BackgroundItem;
 
 import views.ViewFinder;
 
-import app.listener.HostCallback;
+import app.listeners.BackgroundDownloadListener;
 
 import intrinsics.KotlinIntrinsics;
 import com.app.renlaria.thumbnailmaker.R;
@@ -37,7 +37,7 @@ public final class CategoryListFragment extends Fragment {
     public MainFragmentBinding binding;
     public ArrayList<BackgroundItem> categoryList;
     public AdService dataProvider;
-    public HostCallback clickListener;
+    public BackgroundDownloadListener clickListener;
     public GridLayoutManager gridLayoutManager;
     public EndlessScrollListener scrollListener;
     public BackgroundListAdapter posterAdapter;
@@ -63,11 +63,11 @@ public final class CategoryListFragment extends Fragment {
                         this.binding = new MainFragmentBinding((RelativeLayout) inflate, progressBar, textView, recyclerView, relativeLayout);
                         RelativeLayout relativeLayout2 = (RelativeLayout) getBinding().root;
                         KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.root");
-                        FragmentActivity requireActivity = d();
+                        FragmentActivity requireActivity = requireActivity();
                         // The host activity must implement HostCallback, or this cast throws
                         // ClassCastException.
-                        this.clickListener = (HostCallback) requireActivity;
-                        this.categoryList = n0().getParcelableArrayList("data");
+                        this.clickListener = (BackgroundDownloadListener) requireActivity;
+                        this.categoryList = requireArguments().getParcelableArrayList("data");
                         AdService yourDataProvider = new AdService();
                         this.dataProvider = yourDataProvider;
                         KotlinIntrinsics.checkNotNull(yourDataProvider);
@@ -76,11 +76,11 @@ public final class CategoryListFragment extends Fragment {
                         KotlinIntrinsics.checkNotNull(arrayList);
                         KotlinIntrinsics.checkNotNullParameter(arrayList, "category_list");
                         yourDataProvider.categories = arrayList;
-                        FragmentActivity activity = d();
+                        FragmentActivity activity = getActivity();
                         this.gridLayoutManager = new GridLayoutManager(activity, 2);
                         ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
                         ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
-                        final FragmentActivity requireActivity2 = m0();
+                        final FragmentActivity requireActivity2 = requireActivity();
                         AdService adService = this.dataProvider;
                         KotlinIntrinsics.checkNotNull(adService);
                         // Load the first page of up to 16 categories
@@ -103,7 +103,7 @@ public final class CategoryListFragment extends Fragment {
                         if (gridLayoutManager != null) {
                             // Installed only after posterAdapter exists, because the lookup
                             // requires a non-null adapter.
-                            gridLayoutManager.K = new ViewTypeSpanLookup(this);
+                            gridLayoutManager.setSpanSizeLookup(new ViewTypeSpanLookup(this));
                             this.scrollListener = new EndlessScrollListener(gridLayoutManager);
                             EndlessScrollListener endlessScrollListener = this.scrollListener;
                             if (endlessScrollListener != null) {
@@ -111,7 +111,7 @@ public final class CategoryListFragment extends Fragment {
                                 // so the first qualifying scroll already reaches
                                 // ProgressHideCallback.
                                 endlessScrollListener.setOnLoadMoreListener(new ProgressHideCallback(this));
-                                ((RecyclerView) getBinding().recyclerView).h(endlessScrollListener);
+                                ((RecyclerView) getBinding().recyclerView).addOnScrollListener(endlessScrollListener);
                                 return relativeLayout2;
                             }
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("scrollListener");

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.model.BackgroundItem;
 
-import app.listener.HostCallback;
-import app.listener.ItemClickCallback;
+import app.listeners.BackgroundDownloadListener;
+import callback.ItemClickCallback;
 
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ public final class PosterClickListener implements ItemClickCallback<ArrayList<St
     }
 
     @Override
-    public void onItemSelected(ArrayList<String> previewImage, ArrayList<BackgroundItem> packName, String item_name,
+    public void onItemClick(ArrayList<String> previewImage, ArrayList<BackgroundItem> packName, String item_name,
                                Activity activity, String pos) {
         KotlinIntrinsics.checkNotNullParameter(packName, "p");
         // Only item_name is forwarded; the host always receives 0, 1001 and an empty string.
         // Nothing happens while the fragment has no clickListener.
-        HostCallback clickListener = fragment.clickListener;
+        BackgroundDownloadListener clickListener = fragment.clickListener;
         if (clickListener != null) {
-            clickListener.onItemClicked(0, 1001, item_name, "");
+            clickListener.onDownloadRequested(0, 1001, item_name, "");
         }
     }
 }

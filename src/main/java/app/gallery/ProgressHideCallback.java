@@ -3,7 +3,6 @@ package app.gallery;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.emoji2.text.l_2;
 
 import app.renlaria.adapter.BackgroundListAdapter;
@@ -26,6 +25,6 @@ public final class ProgressHideCallback implements LoadMoreListener {
         // Both tasks are queued on the main looper so they run on the UI thread. The fragment task
         // runs 3000 ms after this call.
         new Handler(Looper.getMainLooper()).post(new l_2(backgroundListAdapter));
-        new Handler(Looper.getMainLooper()).postDelayed(new e1_2(categoryListFragment), 3000);
+        new Handler(Looper.getMainLooper()).postDelayed(new l_2(categoryListFragment), 3000);
     }
 }

@@ -27,6 +27,10 @@ public final class ThumbBackground {
         return this.backgroundList;
     }
 
+    public final String getImage() {
+        return this.image;
+    }
+
     public final String getCatName() {
         return this.catName;
     }

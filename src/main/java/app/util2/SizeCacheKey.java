@@ -1,6 +1,6 @@
 package app.util2;
 
-import cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 /**
  * Keys are equal only for the same size. The hash is the size itself, so it agrees with equals.
  */
-public final class SizeCacheKey implements CacheKey {
+public final class SizeCacheKey implements Key {
     public final int size;
 
     public SizeCacheKey(int size) {

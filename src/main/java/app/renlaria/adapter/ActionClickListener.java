@@ -54,23 +54,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 String mainImg = (String) this.argument;
                 // In mode 1 the choice goes straight to the activity. That activity must then be a
                 // BGImageActivity, or the cast throws.
-                if (adapter.mode == 1) {
-                    ((BGImageActivity) adapter.activity).onImageSelected(mainImg);
+                if (adapter.selectedPosition == 1) {
+                    ((BGImageActivity) adapter.context).onImageSelected(mainImg);
                 } else {
-                    ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = adapter.callback;
+                    ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = adapter.selectionCallback;
                     // Passes the adapter's selectedPosition together with the clicked image path.
-                    callback.invoke(null, adapter.selectedPosition, mainImg, (FragmentActivity) adapter.activity, "");
+                    callback.onItemClick(null, adapter.backgroundImages, mainImg, (FragmentActivity) adapter.context, "");
                 }
                 return;
             }
             case 1: {
                 SnapAdapter adapter = (SnapAdapter) this.receiver;
                 Snap snap = (Snap) this.argument;
-                if (adapter.mode == 1) {
-                    ((BGImageActivity) adapter.activity).onSnapSelected(snap.id);
+                if (adapter.getViewMode() == 1) {
+                    ((BGImageActivity) adapter.getActivity()).showBackgroundCategories(snap.backgroundImages);
                 } else {
                     ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = null;
-                    callback.invoke(null, snap.id, "", adapter.activity, "");
+                    callback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
                 }
                 return;
             }
@@ -80,10 +80,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // The market: link opens the Play Store app. If no app handles it, the web
                     // address is used. That second start has no catch.
-                    appOpen.context.startActivity(new Intent("android.intent.action.VIEW",
+                    appOpen.getActivity().startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + customAd.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    appOpen.context.startActivity(new Intent("android.intent.action.VIEW",
+                    appOpen.getActivity().startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("http://play.google.com/store/apps/details?id=" + customAd.getPackageName())));
                 }
                 return;

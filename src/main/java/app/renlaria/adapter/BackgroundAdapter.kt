@@ -28,12 +28,12 @@ import java.io.File
 /**
  * While progressAdded is true, the last entry of items is shown as a progress row, not an image.
  */
-class BackgroundAdapter(val context: Context) :
+class BackgroundAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var progressAdded = false
     var items: ArrayList<BackgroundItem>? = ArrayList()
-    var canDownload = true
+    @JvmField var canDownload = true
 
     init {
         context.getSharedPreferences(
@@ -168,9 +168,9 @@ class BackgroundAdapter(val context: Context) :
     }
 
     inner class BgImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var thumbnail: ImageView = view.findViewById(R.id.img_thumb_st)
-        var categoryCard: CardView = itemView.findViewById<CardView>(R.id.cv_category)
-        var progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progressBar1)
+        var thumbnail: ImageView = view.findViewById<ImageView>(R.id.img_thumb_st)!!
+        var categoryCard: CardView = itemView.findViewById<CardView>(R.id.cv_category)!!
+        var progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progressBar1)!!
     }
 
     inner class ProgressViewHolder(v: View?) : RecyclerView.ViewHolder(v!!)

@@ -27,21 +27,19 @@ import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
 
 import app.model.BackgroundItem;
-import app.thumbnail.DispatchClickListener;
 import app.util2.GlideLoadProgressListenerAlt;
 import app.util2.ImageProgressHolder;
-import app.util2.ProgressBarWrapper;
 import app.util2.SizeCacheKey;
 
 import callback.ItemClickCallback;
-import callback.SelectionCallback;
+import app.callback.SelectionCallback;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
@@ -106,7 +104,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
             ((ImageViewHolder) holder).proImage.setVisibility(View.GONE);
             ((ImageViewHolder) holder).thumbnail.setVisibility(View.INVISIBLE);
             ((ImageViewHolder) holder).moreLayout.setVisibility(View.VISIBLE);
-            ((ImageViewHolder) holder).moreLayout.setOnClickListener(new DispatchClickListener(this, position));
+            ((ImageViewHolder) holder).moreLayout.setOnClickListener(view -> listener.onSelected(position));
         } else {
 
             RequestOptions requestOptions = new RequestOptions();
@@ -114,7 +112,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
             BaseRequestOptions myOptions2 = requestOptions.priority(high);
             KotlinIntrinsics.checkNotNullExpressionValue(myOptions2, "{\n                Reques\u2026ority.HIGH)\n            }");
             RequestOptions requestOptions1 = (RequestOptions) myOptions2;
-            AppMainApplication.Companion companion = AppMainApplication.Companion;
+            AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
 
             // Both URLs are plain concatenations of base, folder and file name. A null part
             // appears as the text "null". The large URL is used only for the click; the thumbnail
@@ -137,7 +135,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
 
                 // Listeners sit in a shared map keyed by URL. Two rows binding the same thumbnail
                 // URL share one entry, and the later bind replaces the earlier listener.
-                ProgressBarWrapper listener = new ProgressBarWrapper(imageProgressHolder);
+                GlideLoadProgressListenerAlt listener = new GlideLoadProgressListenerAlt(thumbImageUrl, imageProgressHolder);
                 KotlinIntrinsics.checkNotNullParameter(
                         thumbImageUrl,
                         "url"
@@ -147,29 +145,29 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
                         "listener"
                 );
                 // Registers the progress listener for this URL before the load starts.
-                ((HashMap) ProgressAppGlideModule.ListenerRegistry.listeners).put(thumbImageUrl, listener);
+                ((HashMap) ProgressAppGlideModule.CacheHolder.objects).put(thumbImageUrl, listener);
                 KotlinIntrinsics.checkNotNull(
                         ((ImageViewHolder) holder).thumbnail
                 );
-                RequestBuilder<Drawable> requestBuilder = Glide.with(((ImageViewHolder) holder).thumbnail.getContext()).e().M(thumbImageUrl).Q(DrawableTransitionOptions.c());
-                BaseRequestOptions cacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(((ImageViewHolder) holder).thumbnail.getContext()).asDrawable().load(thumbImageUrl).transition(DrawableTransitionOptions.withCrossFade());
+                BaseRequestOptions cacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The app's version code keys the cached thumbnails.
                 int versionCode;
                 // On API 28 and up the long version code is narrowed to int. If the lookup fails,
                 // -1 is used, so the load still runs with a fixed key.
                 try {
-                    PackageInfo packageInfo = companion.getInstance().getPackageManager().getPackageInfo(companion.getInstance().getPackageName(), 0);
+                    PackageInfo packageInfo = companion.getInstance2().getPackageManager().getPackageInfo(companion.getInstance2().getPackageName(), 0);
                     versionCode = Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                     versionCode = -1;
                 }
                 // The click listener set after this is installed whether or not the load succeeds.
-                requestBuilder.a(cacheOptions.u(new SizeCacheKey(versionCode)))
-                        .L(new GlideLoadProgressListenerAlt(thumbImageUrl, imageProgressHolder)).K(imageProgressHolder.imageView);
+                requestBuilder.apply(cacheOptions.signature(new SizeCacheKey(versionCode)))
+                        .listener(listener).into(imageProgressHolder.imageView);
             }
 
-            ((ImageViewHolder) holder).thumbnail.setOnClickListener(new ImageClickListener(this, largeImageUrl));
+            ((ImageViewHolder) holder).thumbnail.setOnClickListener(new ActionClickListener(this, largeImageUrl));
         }
     }
 

@@ -26,15 +26,15 @@ import app.model.BackgroundItem;
 
 import app.util2.SizeCacheKey;
 
-import bitmap.DownsampleStrategy;
-import bitmap.ScaleTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import callback.ItemClickCallback;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class BackgroundListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (getItemViewType(position) == 0) {
             ((ImageItemViewHolder) holder).progressBar.setVisibility(View.GONE);
 
-            AppMainApplication.Companion companion = AppMainApplication.Companion;
+            AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
 
             // The large URL goes to the click listener only. The thumbnail URL is what gets
             // displayed.
@@ -125,27 +125,26 @@ public final class BackgroundListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             ((ImageItemViewHolder) holder).imageLayout.setVisibility(View.GONE);
             // The request is built from the adapter's activity, not from the row view.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).m(thumbImageUrl).P(0.1f);
-            BaseRequestOptions cacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(thumbImageUrl).thumbnail(0.1f);
+            BaseRequestOptions cacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             // The app's version code keys the cached thumbnails.
             int versionCode;
             // Same version-code cache key as in BackgroundImageAdapter. If the lookup fails, the
             // key falls back to -1.
             try {
-                PackageInfo packageInfo = companion.getInstance().getPackageManager().getPackageInfo(companion.getInstance().getPackageName(), 0);
+                PackageInfo packageInfo = companion.getInstance2().getPackageManager().getPackageInfo(companion.getInstance2().getPackageName(), 0);
                 versionCode = Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 versionCode = -1;
             }
-            BaseRequestOptions myOptions2 = ((RequestOptions) cacheOptions.u(new SizeCacheKey(versionCode))).h();
-            myOptions2 = myOptions2.x(DownsampleStrategy.a, new ScaleTransformation());
-            myOptions2.O = true;
+            BaseRequestOptions myOptions2 = ((RequestOptions) cacheOptions.signature(new SizeCacheKey(versionCode)));
+            myOptions2 = myOptions2.fitCenter();
 
             // R.drawable.no_image is passed to both calls on the options, and the result is loaded
             // into the row's image.
-            requestBuilder.a(((RequestOptions) myOptions2
-                    .p(R.drawable.no_image)).j(R.drawable.no_image)).K(((ImageItemViewHolder)
+            requestBuilder.apply(((RequestOptions) myOptions2
+                    .placeholder(R.drawable.no_image)).error(R.drawable.no_image)).into(((ImageItemViewHolder)
                     holder).image);
 
             ((ImageItemViewHolder) holder).mainLayout.setOnClickListener(new ItemClickListener(this, largeImageUrl));

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.renlaria.thumbnailmaker.R;
 
 import app.model.ThumbBackground;
-import app.thumbnail.DispatchClickListener;
+import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
@@ -74,7 +74,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         ((CategoryViewHolder) holder).nameText.setText(categories.get(position).getCatName());
 
-        ((CategoryViewHolder) holder).cardView.setOnClickListener(new DispatchClickListener(this, position));
+        ((CategoryViewHolder) holder).cardView.setOnClickListener(view -> {
+            // as the app's click dispatcher does for a category: select it, and in list mode (0)
+            // show its backgrounds
+            selectedIndex = position;
+            notifyDataSetChanged();
+            if (spanCount == 0) {
+                ((BackgroundForEditActivity) activity).applyBackground(categories.get(position).getImage());
+            }
+        });
         // Both branches set a colour, so a recycled card never keeps the previous row's highlight.
         if (selectedIndex == position) {
             ((CategoryViewHolder) holder).cardView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAccent));

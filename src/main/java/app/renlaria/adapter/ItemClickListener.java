@@ -41,13 +41,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 Snap snap = (Snap) this.payload;
                 // viewMode 1 casts the adapter's activity to BGImageActivity. Any other activity
                 // type throws a ClassCastException here.
-                if (adapter.viewMode == 1) {
-                    ((BGImageActivity) adapter.activity).showBackgroundCategories(snap.backgroundImages);
+                if (adapter.getViewMode() == 1) {
+                    ((BGImageActivity) adapter.getActivity()).showBackgroundCategories(snap.backgroundImages);
                 } else {
                     // No callback is available in this mode, so this always throws a NullPointerException.
                     ItemClickCallback itemClickCallback = null;
                     KotlinIntrinsics.checkNotNull(itemClickCallback);
-                    itemClickCallback.onItemClick(null, snap.backgroundImages, "", adapter.activity, "");
+                    itemClickCallback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
                 }
                 return;
             }

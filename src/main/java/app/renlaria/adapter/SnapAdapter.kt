@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdLoader
-import app.callback.ItemClickCallback
+import callback.ItemClickCallback
 import app.model.BackgroundItem
 import app.model.Snap
 import com.app.renlaria.thumbnailmaker.R
@@ -125,10 +125,10 @@ class SnapAdapter(
         var moreImage: ImageView
 
         init {
-            titleView = view.findViewById(R.id.snapTextView)
-            val seeMoreTextView: TextView = view.findViewById(R.id.seeMoreTextView)
-            recyclerView = view.findViewById(R.id.recyclerView)
-            moreImage = view.findViewById(R.id.img_more)
+            titleView = view.findViewById<TextView>(R.id.snapTextView)!!
+            val seeMoreTextView: TextView = view.findViewById<TextView>(R.id.seeMoreTextView)!!
+            recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+            moreImage = view.findViewById<ImageView>(R.id.img_more)!!
         }
     }
 

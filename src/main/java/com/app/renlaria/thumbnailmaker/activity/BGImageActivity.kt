@@ -50,6 +50,8 @@ import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.model.AspectRatio
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -71,36 +73,36 @@ import javax.crypto.Cipher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDownloadListener {
-    var ratio: String? = null
-    var selectedImageUri: Uri? = null
+    @JvmField var ratio: String? = null
+    @JvmField var selectedImageUri: Uri? = null
     /**
      * Each entry may be null.
      */
-    var items = ArrayList<Any?>()
-    val accentColor = Color.parseColor("#4149b6")
+    @JvmField var items = ArrayList<Any?>()
+    @JvmField val accentColor = Color.parseColor("#4149b6")
     /**
      * Stays empty until a color is picked, and is sent as the "hex" extra either way.
      */
-    var hexColor = ""
+    @JvmField var hexColor = ""
 
     lateinit var backgroundItems: ArrayList<ThumbBackground>
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     lateinit var binding: ScreenBinding
-    var isLandscape = true
-    var isStartMode = false
+    @JvmField var isLandscape = true
+    @JvmField var isStartMode = false
 
-    var lastPosition: Int = 0
+    @JvmField var lastPosition: Int = 0
 
-    val dialogHolder = ProgressDialogHelper()
-    var retryCount = 0
+    @JvmField val dialogHolder = ProgressDialogHelper()
+    @JvmField var retryCount = 0
 
     lateinit var imageLoader: AdService
-    var preferenceStore: AppPreferences? = null
-    var categoryHelper: EndlessScrollListener? = null
-    var sessionHelper: SnapAdapter? = null
-    var overlayController: AdViewHolder? = null
+    @JvmField var preferenceStore: AppPreferences? = null
+    @JvmField var categoryHelper: EndlessScrollListener? = null
+    @JvmField var sessionHelper: SnapAdapter? = null
+    @JvmField var overlayController: AdViewHolder? = null
 
-    var pendingImageUri: Uri? = null
+    @JvmField var pendingImageUri: Uri? = null
 
     val viewModel: GetDataViewModel by viewModel()
 
@@ -108,12 +110,12 @@ class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDow
      * registerForActivityResult must run before the activity is started, so every launcher is
      * created as a property initializer during construction.
      */
-    var cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImageCropLauncher(this, 0))
-    val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    var unsplashLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 1))
-    val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), BgImageCallback(this, 1))
-    var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), BGImageCropLauncher(this, 1))
-    var searchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 2))
+    @JvmField var cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImageCropLauncher(this, 0) as ActivityResultCallback<ActivityResult>)
+    @JvmField val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    @JvmField var unsplashLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 1))
+    @JvmField val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), BgImageCallback(this, 1) as ActivityResultCallback<Boolean>)
+    @JvmField var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), BGImageCropLauncher(this, 1) as ActivityResultCallback<Uri>)
+    @JvmField var searchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BGImagePickerCallback(this, 2))
 
     /**
      * Without a file string no permission check runs. The two ints reach the listener in the order
@@ -131,6 +133,9 @@ class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDow
                 ).onSameThread().check()
         }
     }
+
+    /** A tapped server background: the same download and crop as a pick in the category list. */
+    fun onImageSelected(path: String) = onDownloadRequested(0, 1001, path, "")
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -239,8 +244,8 @@ class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDow
         overlayController = adHolder
         adHolder.isResultMode = false
         adHolder.loadAd()
-        DisplayUtils.screenBounds().width()
-        DisplayUtils.screenBounds().height()
+        DisplayUtils.getScreenRect().width()
+        DisplayUtils.getScreenRect().height()
         binding.searchView.setFocusable(false)
         (getSystemService("search") as SearchManager).also { searchManager ->
             binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))

@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.emoji2.text.k_2;
 import androidx.emoji2.text.l_2;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,14 +40,15 @@ import app.callbacks.IgnoringResultHandler;
 import app.callbacks.ImageResultHandler;
 import app.callbacks.PermissionErrorHandler;
 import app.callbacks.PermissionsListener;
-import callbacks.PermissionsListenerHolder;
+import app.callbacks.BackgroundCropCallback;
 
 import app.renlaria.adapter.BackgroundAdapter;
 import app.renlaria.adapter.CategoryAdapter;
-import adapter.EndlessScrollListener;
+import app.renlaria.adapter.EndlessScrollListener;
 
 import databinding.ActivityBackgroundForEditBinding;
 import app.model.BackgroundItem;
+import app.model.ThumbBackground;
 import app.util2.ProgressDialogHelper;
 
 import ads.AdViewHolder;
@@ -55,19 +56,15 @@ import ads.BannerAd;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import views.ViewFinder;
+import intrinsics.KotlinIntrinsics;
 
-import appcompat.CompatActivity;
 
-import contracts.GetContentContract;
-import contracts.StartActivityContract;
-import contracts.TakePictureContract;
 
-import com.app.renlaria.thumbnailmaker.activity.ViewModelResolver;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
-import owner.StoreOwnerHolder;
 
 import viewmodel.BackgroundViewModel;
 
@@ -79,10 +76,8 @@ import java.util.ArrayList;
 import javax.crypto.Cipher;
 
 import kotlin.jvm.functions.Function0;
-import reflect.KotlinClasses;
 
-import text.CharsetConstants;
-import text.FileUtils;
+import kotlin.text.Charsets;
 
 import colorpicker.ColorPickerDialog;
 
@@ -90,7 +85,7 @@ import colorpicker.ColorPickerDialog;
  * Screen for choosing a background. The sources are a color picker, the gallery, the camera,
  * Unsplash, or a paged two-column grid of backgrounds fetched through the view model.
  */
-public final class BackgroundForEditActivity extends CompatActivity implements View.OnClickListener {
+public final class BackgroundForEditActivity extends AppCompatActivity implements View.OnClickListener {
     public String ratioExtra;
     public ActivityBackgroundForEditBinding binding;
     public static final int initialIndex;
@@ -104,6 +99,7 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
 
     public final ProgressDialogHelper selectionState = new ProgressDialogHelper();
     public Uri pickedImageUri;
+    public Uri croppedImageUri;
     public ArrayList<BackgroundItem> imageList = new ArrayList<>();
     public AdViewHolder nativeAdHelper;
     public boolean isLoadingMore;
@@ -131,19 +127,16 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
      * set before the final builder call.
      */
     public static final void showPermissionDialog(BackgroundForEditActivity backgroundActivity) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(backgroundActivity);
-        AlertController.b_2 alertDialogBuilderParams = builder.a;
-        alertDialogBuilderParams.d = "Need Permissions";
-        alertDialogBuilderParams.f = "This app needs permission to use this feature. You can grant them in app settings.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(backgroundActivity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         DialogInterface.OnClickListener onClickListener = new AppSettingsDialogListener(backgroundActivity);
-        alertDialogBuilderParams.g = "GOTO SETTINGS";
-        alertDialogBuilderParams.h = onClickListener;
+        builder.setPositiveButton("GOTO SETTINGS", onClickListener);
         DialogInterface.OnClickListener cancelListener = DialogCancelListener.INSTANCE;
 
-        alertDialogBuilderParams.i = "Cancel";
-        alertDialogBuilderParams.j = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
 
-        builder.d();
+        builder.show();
     }
 
     @Override
@@ -298,12 +291,13 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
                                                                             // It resolves to the same rl_ad view that holds the
                                                                             // banner.
                                                                             RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.rl_ad);
-                                                                            new BannerAd(this, adLayout).load();
+                                                                            new BannerAd(this, adLayout).loadBanner();
 
                                                                             ((RelativeLayout) this.binding.btnBack).setOnClickListener(this);
                                                                             ((RelativeLayout) this.binding.btnColorPicker).setOnClickListener(this);
                                                                             ((RelativeLayout) this.binding.btnGalleryPicker).setOnClickListener(this);
                                                                             ((RelativeLayout) this.binding.btnTakePicture).setOnClickListener(this);
+                                                                            ((MaterialButton) this.binding.ivUnsplash).setOnClickListener(this);
                                                                             // The first getValue here resolves the lazy view
                                                                             // model. This happens after super.onCreate, once the
                                                                             // ViewModelStore is available.
@@ -322,7 +316,7 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
                                                                                     // X.509-encoded public key bytes. Flag 0 is
                                                                                     // Base64.DEFAULT.
                                                                                     byte[] tokenBytes = Base64.decode(AppMainApplication.Companion.getInstance2().token1(), 0);
-                                                                                    String keyText = new String(tokenBytes, CharsetConstants.UTF_8);
+                                                                                    String keyText = new String(tokenBytes, Charsets.UTF_8);
                                                                                     X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(keyText, 0));
                                                                                     KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                                                                                     PublicKey publicKey = keyFactory.generatePublic(keySpec);
@@ -333,14 +327,14 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
                                                                                     Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
                                                                                     // 1 is Cipher.ENCRYPT_MODE.
                                                                                     cipher.init(1, publicKey);
-                                                                                    byte[] contentBytes = content.getBytes(CharsetConstants.UTF_8);
+                                                                                    byte[] contentBytes = content.getBytes(Charsets.UTF_8);
                                                                                     byte[] output = cipher.doFinal(contentBytes);
                                                                                     // Base64.DEFAULT wraps its output with line breaks.
                                                                                     // The next step strips every "\n" so the value is a
                                                                                     // single line.
                                                                                     byte[] encoded = Base64.encode(output, 0);
-                                                                                    String encodedText = new String(encoded, CharsetConstants.UTF_8);
-                                                                                    encryptedContent = FileUtils.replace(encodedText, "\n", "", false, 4);
+                                                                                    String encodedText = new String(encoded, Charsets.UTF_8);
+                                                                                    encryptedContent = encodedText.replace("\n", "");
                                                                                 } catch (Exception e) {
                                                                                     // On failure the value stays null.
                                                                                 }
@@ -349,7 +343,7 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
                                                                             String requestValue = String.valueOf(encryptedContent);
                                                                             String packageName = this.getPackageName();
                                                                             backgroundViewModel.loadBackgrounds(requestValue, packageName)
-                                                                                    .d(this, new PermissionsListenerHolder(this, 1));
+                                                                                    .observe(this, new BackgroundCropCallback(this, 1));
                                                                             return;
                                                                         }
                                                                     }
@@ -374,52 +368,38 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
     }
 
     public BackgroundForEditActivity() {
-        // Supplies the activity's own ViewModelStore to the resolver when the lazy value is first
-        // read.
-        final Function0 viewModelStoreProvider = new Function0() {
-            @Override
-            public Object invoke() {
-                ViewModelStoreOwner storeOwner = BackgroundForEditActivity.this;
-                ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-                return new StoreOwnerHolder(viewModelStore);
-            }
-        };
-
-        viewModel = LazyKt.lazy(LazyMode.NONE,
+        // The view model comes from Koin, with the activity's own ViewModelStore, when the lazy
+        // value is first read.
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return ViewModelResolver.resolve(
-                                BackgroundForEditActivity.this,
-                                null,
-                                viewModelStoreProvider,
-                                KotlinClasses.of(BackgroundViewModel.class),
-                                null);
+                        return ViewModelCompat.getViewModel(BackgroundForEditActivity.this, BackgroundViewModel.class);
                     }
                 });
 
         // Launchers are registered in the constructor because the ActivityResult API requires
         // registration before the activity reaches STARTED. Registering them later throws.
-        ActivityResultLauncher instance = this.registerForActivityResult(new GetContentContract(),
+        ActivityResultLauncher instance = this.registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new ImageResultHandler(this, 0));
         this.galleryLauncher = instance;
 
         ActivityResultLauncher instance2 = this.registerForActivityResult(
-                new TakePictureContract(),
-                new PermissionsListenerHolder(this, 0));
+                new ActivityResultContracts.TakePicture(),
+                new BackgroundCropCallback(this, 0));
         this.cameraLauncher = instance2;
 
         // The three StartActivityContract launchers differ only in their result handler. One
         // handles the settings return, one ignores the result, and one handles the Unsplash pick.
-        ActivityResultLauncher instance3 = this.registerForActivityResult(new StartActivityContract(),
+        ActivityResultLauncher instance3 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new PermissionErrorHandler(this, 1));
         this.permissionSettingsLauncher = instance3;
 
-        ActivityResultLauncher instance4 = this.registerForActivityResult(new StartActivityContract(),
+        ActivityResultLauncher instance4 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 IgnoringResultHandler.INSTANCE);
         this.startActivityLauncher = instance4;
 
-        ActivityResultLauncher instance5 = this.registerForActivityResult(new StartActivityContract(),
+        ActivityResultLauncher instance5 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ImageResultHandler(this, 1));
         this.unsplashLauncher = instance5;
     }
@@ -443,6 +423,38 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
         }
 
         return imageList;
+    }
+
+    /**
+     * A tapped category, named by its image: its backgrounds replace the grid.
+     */
+    public final void applyBackground(String image) {
+        for (ThumbBackground category : this.categoryAdapter.categories) {
+            if (KotlinIntrinsics.areEqual(category.getImage(), image)) {
+                showImages(category.getBackgroundList());
+                return;
+            }
+        }
+    }
+
+    /**
+     * The first page fills the grid (index 0 is posted by showImages, later ones by loadMore). A
+     * loading row follows while pages remain, and hasMorePages is set once the last page is in:
+     * the scroll listener reads it as its last-page flag.
+     */
+    public final void loadNextPage() {
+        if (this.imageAdapter.getProgressAdded()) {
+            this.imageAdapter.setProgressAdded(false);
+            this.imageAdapter.getItems().remove(this.imageAdapter.getItems().size() - 1);
+            this.imageAdapter.notifyItemRemoved(this.imageAdapter.getItems().size());
+        }
+        this.isLoadingMore = false;
+        this.imageAdapter.addItems(getPageImages(this.currentPage * this.pageSize));
+        if (this.currentPage + 1 < this.totalPages) {
+            this.imageAdapter.addProgressItem();
+        } else {
+            this.hasMorePages = true;
+        }
     }
 
     public final void showImages(ArrayList<BackgroundItem> arrayList) {
@@ -479,12 +491,12 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
 
             @Override
             public boolean isLoading() {
-                return BackgroundForEditActivity.this.hasMorePages;
+                return BackgroundForEditActivity.this.isLoadingMore;
             }
 
             @Override
             public boolean isLastPage() {
-                return BackgroundForEditActivity.this.isLoadingMore;
+                return BackgroundForEditActivity.this.hasMorePages;
             }
 
             @Override
