@@ -170,7 +170,7 @@ public class EditEraserActivity extends Activity implements View.OnClickListener
         eraseButton.setOnClickListener(this);
         autoButton.setOnClickListener(this);
         lassoButton.setOnClickListener(this);
-
+        brushButton.setOnClickListener(this);
         restoreButton.setOnClickListener(this);
         zoomButton.setOnClickListener(this);
         insideCutLayout.setOnClickListener(this);
@@ -187,6 +187,8 @@ public class EditEraserActivity extends Activity implements View.OnClickListener
         toolInnerLayers[2] = findViewById(R.id.restore_btn_lay1);
         toolInnerLayers[3] = findViewById(R.id.lasso_btn_lay1);
         toolInnerLayers[4] = findViewById(R.id.zoom_btn_lay1);
+        for (View tool : toolInnerLayers) tool.setOnClickListener(this);
+        for (View tool : new View[]{autoLayout, eraseLayout, restoreLayout, lassoLayout, zoomLayout}) tool.setOnClickListener(this);
 
         offsetSeek = (SeekBar) findViewById(R.id.offset_seekbar);
         offsetSeek1 = (SeekBar) findViewById(R.id.offset_seekbar1);
@@ -300,6 +302,7 @@ public class EditEraserActivity extends Activity implements View.OnClickListener
                     int padding = BitmapUtils.dpToPx(EditEraserActivity.this, 42);
                     cropWidth = photoBitmap.getWidth();
                     cropHeight = photoBitmap.getHeight();
+                    overlayBitmap = photoBitmap;
 
                     Bitmap result = Bitmap.createBitmap(photoBitmap.getWidth() + (padding * 2), photoBitmap.getHeight() + (padding * 2), photoBitmap.getConfig());
                     Canvas canvas = new Canvas(result);
