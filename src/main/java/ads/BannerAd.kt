@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.callbacks.DelegatingClickListener
+// import app.callbacks.DelegatingClickListener
 import app.model.AppInfoHolder
 import app.model.AppItem
 import com.app.renlaria.thumbnailmaker.AppMainApplication
@@ -50,13 +50,13 @@ class BannerAd(
                 val imageView_icon = AdView.findViewById<View>(R.id.img_icon) as ImageView
                 // The leading empty string makes this string concatenation. The URL is
                 // MAINCUSTOM_URL, then adUrl, then the item's icon.
-                Glide.with(AppMainApplication.refViewHold.applicationContext)
-                    .load("" + AppMainApplication.MAINCUSTOM_URL + AppMainApplication.adUrl + item.icon)
+                Glide.with(AppMainApplication.instance.applicationContext)
+                    .load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.icon)
                     .into(imageView_icon)
                 (AdView.findViewById<View>(R.id.txtappname) as TextView).text = item.title
                 (AdView.findViewById<View>(R.id.txtdescription) as TextView).text = item.bodyText
                 val btn_install = AdView.findViewById<View>(R.id.btninstall) as Button
-                btn_install.setOnClickListener(DelegatingClickListener(this, item))
+                // Waits for DelegatingClickListener to build: btn_install.setOnClickListener(DelegatingClickListener(this, item))
                 val tv = TypedValue()
                 // If the theme does not resolve actionBarSize, the container keeps its current
                 // height.

@@ -1,6 +1,6 @@
 package ads
 
-import app.renlaria.adapter.ActionClickListener
+// import app.renlaria.adapter.ActionClickListener
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import java.util.Random
 import app.model.AppInfoHolder
-import model.Custom
+import app.model.AppItem
 
 /**
  * Loads at most one native ad into fl_adplaceholder. The source is chosen by
@@ -235,22 +235,22 @@ class NativeAdLoader(var activity: Activity,
                 val rendumNo = rn.nextInt(AppInfoHolder.appInfo!!.custom.size)
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val bannerAd = inflater.inflate(R.layout.custom_native_ad, null)
-                val item: Custom = AppInfoHolder.appInfo!!.custom.get(rendumNo)
+                val item: AppItem = AppInfoHolder.appInfo!!.custom.get(rendumNo)
                 val img_icon: ImageView = bannerAd.findViewById(R.id.img_icon)
                 // The application context ties the image load to the app, not to the activity. The
                 // parts are joined with no separator added, so any slashes must already be in the
                 // stored values.
-                Glide.with(AppMainApplication.getInstance()).load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.icon)
+                Glide.with(AppMainApplication.instance).load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.icon)
                     .into(img_icon)
                 val txtappname: TextView = bannerAd.findViewById(R.id.txtappname)
                 txtappname.text = item.title
                 val txtdescription: TextView = bannerAd.findViewById(R.id.txtdescription)
                 txtdescription.text = item.bodyText
                 val img_big_img: ImageView = bannerAd.findViewById(R.id.img_big_img)
-                Glide.with(AppMainApplication.getInstance()).load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.images)
+                Glide.with(AppMainApplication.instance).load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.images)
                     .into(img_big_img)
                 val btninstall: Button = bannerAd.findViewById(R.id.btninstall)
-                btninstall.setOnClickListener(ActionClickListener(this, item))
+                // Waits for ActionClickListener to build: btninstall.setOnClickListener(ActionClickListener(this, item))
                 // The view is appended and the placeholder's visibility is not changed here.
                 fl_adplaceholder?.addView(bannerAd)
             }

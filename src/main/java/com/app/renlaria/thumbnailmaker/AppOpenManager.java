@@ -3,7 +3,6 @@ package com.app.renlaria.thumbnailmaker;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -11,30 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adcallback.AppOpenContentCallback;
-
-import adsapi.AdLoadError;
-
-import adsinternal.AdAdapterFactory;
-import adsinternal.AdManagerCall;
-import adsinternal.AdRequestData;
-import adsinternal.AdSizeSpec;
-import adsinternal.ClientRegistry;
-import adsinternal.OpenAdLoadCallbackWrapper;
-import adsinternal.OrientationSpec;
-import adsinternal.RemoteAdManager;
-import adsinternal.RequestBuilder;
-import adsinternal.RequestParcelFactory;
-
-import appopen.OpenAppAd;
-
-import logging.AppLog;
-
-import app.model.AdService;
 
 import java.util.Date;
 
@@ -46,9 +28,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static final AppOpenManager Companion = null;
 
     public static boolean isShowingAd;
-    public static d0_2<Boolean> adShowState = new d0_2<>();
-    public OpenAppAd appOpenAd;
-    public OpenAppAd.LoadCallback loadCallback;
+    public static MutableLiveData<Boolean> adShowState = new MutableLiveData<>();
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity = null;
     public long loadTime = 0;
 
@@ -60,14 +42,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         boolean isAdAvailable = this.isAdAvailable();
         if (isAdAvailable) {
         } else {
-            this.loadCallback = new OpenAppAd.LoadCallback() {
+            this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void onFailed(@NonNull AdLoadError error) {
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 }
 
                 @Override
-                public void onLoaded(Object obj) {
-                    OpenAppAd loadedAd = (OpenAppAd) obj;
+                public void onAdLoaded(AppOpenAd obj) {
+                    AppOpenAd loadedAd = (AppOpenAd) obj;
                     AppOpenManager.this.appOpenAd = loadedAd;
                     // Set only on success. A failed load leaves the previous state, so the next
                     // onStart falls into loadAd again.
@@ -75,36 +57,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
 
             };
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-            AdRequestData requestData = new AdRequestData(requestBuilder);
+            AdRequest requestData = requestBuilder.build();
 
-            OpenAppAd.LoadCallback callback = this.loadCallback;
-            d_2.j(null, "Context cannot be null.");
-            d_2.j("YOUR_AD_UNIT_ID", "adUnitId cannot be null.");
-            AdAdapterFactory adapterFactory = new AdAdapterFactory();
-            RequestParcelFactory parcelFactory = RequestParcelFactory.INSTANCE;
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-                AdSizeSpec adSize = AdSizeSpec.forAppOpen();
-                AdService ads = ClientRegistry.INSTANCE.service;
-                RemoteAdManager adManager = (RemoteAdManager) new AdManagerCall(ads, null, adSize, "YOUR_AD_UNIT_ID",
-                        adapterFactory, 1).run(null, false);
-                OrientationSpec orientation = new OrientationSpec(1);
-                // With no manager, no load is started and the callback never fires.
-                if (adManager != null) {
-                    adManager.setOrientation(orientation);
-                    adManager.setLoadCallback(new OpenAdLoadCallbackWrapper(callback, "YOUR_AD_UNIT_ID"));
-                    adManager.loadAd(parcelFactory.create(null, requestData));
-                }
-
-            } catch (RemoteException e) {
-                // The ad stays unavailable, and a retry happens on the next onStart.
-                AppLog.log("#007 Could not call remote method.", e);
-            }
+            AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
+            AppMainApplication context = AppMainApplication.instance;
+            AppOpenAd.load(context, context.getString(R.string.app_open_ad_unit_id), requestData,
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
         }
     }
 
@@ -123,11 +84,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // The content callback is set before show so that it receives the show events.
             AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);
             if (this.appOpenAd != null) {
-                OpenAppAd appOpenad = this.appOpenAd;
-                appOpenad.setContentCallback(contentCallback);
+                AppOpenAd appOpenad = this.appOpenAd;
+                appOpenad.setFullScreenContentCallback(contentCallback);
             }
             if (this.appOpenAd != null) {
-                OpenAppAd appOpenad = this.appOpenAd;
+                AppOpenAd appOpenad = this.appOpenAd;
                 appOpenad.show(this.currentActivity);
             }
         } else {
