@@ -29,18 +29,23 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserTest {
+
+    // Each test's application starts Koin again; a class run before may have left it started.
+    @BeforeClass
+    public static void stopKoinOfEarlierApp() {
+        GlobalContext.INSTANCE.stop();
+    }
 
     @After
     public void stopKoin() {
