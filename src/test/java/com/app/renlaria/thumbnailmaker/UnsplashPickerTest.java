@@ -1,0 +1,113 @@
+package com.app.renlaria.thumbnailmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnofen.pickerandroid.photopicker.R;
+import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker;
+import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto;
+import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import host.UnsplashServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnsplashPickerTest {
+    private static UnsplashServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
+    /** Runs the main looper (debounce included) until the condition holds, for at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static Activity openPicker() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(UnsplashPickerActivity.class,
+                UnsplashPickerActivity.Companion.getStartingIntent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6);
+        return activity;
+    }
+
+    static void search(Activity activity, String text) {
+        activity.findViewById(R.id.unsplash_picker_search_image_view).performClick();
+        ((EditText) activity.findViewById(R.id.unsplash_picker_edit_text)).setText(text);
+    }
+
+    @Test
+    public void searchAndPickReturnsThePhoto() throws Exception {
+        Activity activity = openPicker();
+        RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
+        search(activity, "sunset");
+        waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<UnsplashPhoto> photos = shadowOf(activity).getResultIntent()
+                .getParcelableArrayListExtra(UnsplashPickerActivity.EXTRA_PHOTOS);
+        assertEquals(1, photos.size());
+        assertEquals(server.base() + "files/anna-lee/red-sunset-beach.jpg?w=1080", photos.get(0).getUrls().getRegular());
+    }
+
+    @Test
+    public void searchWithoutMatchShowsNoResult() throws Exception {
+        Activity activity = openPicker();
+        RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
+        search(activity, "zebra");
+        waitFor(() -> grid.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.unsplash_picker_no_result_text_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.unsplash_picker_progress_bar_layout).getVisibility());
+    }
+
+    @Test
+    public void pagesFollowAndRefusedKeyShowsTheError() throws Exception {
+        UnsplashPhotoPicker.INSTANCE.setPageSize(4);
+        openPicker();
+
+        UnsplashPhotoPicker.INSTANCE.setAccessKey("wrong");
+        Robolectric.buildActivity(UnsplashPickerActivity.class).setup();
+        waitFor(() -> "Error 401".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
