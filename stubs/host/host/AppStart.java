@@ -43,15 +43,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static ContentServer content;
+    private static UnsplashServer unsplash;
 
     @BeforeClass
     public static void startServers() throws Exception {
         content = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
+        unsplash = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
     }
 
     @AfterClass
     public static void stopServers() {
         content.close();
+        unsplash.close();
     }
 
     /** Connects the device to Wi-Fi, as a phone with network would be. */

@@ -39,6 +39,7 @@ public class UnsplashPickerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
         server = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
     }
 
