@@ -22,6 +22,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.onesignal.OneSignal;
@@ -101,6 +102,10 @@ public final class AppMainApplication extends MultiDexApplication {
 
 
       MobileAds.initialize((Context)this);
+      // The app-open ad follows the activities and the process's start.
+      AppOpenManager appOpenManager = new AppOpenManager();
+      registerActivityLifecycleCallbacks(appOpenManager);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
       // Startup block for the container. The Android context module is loaded before the app
       // module so its definitions can depend on the context.
