@@ -298,7 +298,7 @@ public final class BackgroundForEditActivity extends CompatActivity implements V
                                                                             // It resolves to the same rl_ad view that holds the
                                                                             // banner.
                                                                             RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.rl_ad);
-                                                                            new BannerAd(this, adLayout).load();
+                                                                            new BannerAd(this, adLayout).loadBanner();
 
                                                                             ((RelativeLayout) this.binding.btnBack).setOnClickListener(this);
                                                                             ((RelativeLayout) this.binding.btnColorPicker).setOnClickListener(this);
