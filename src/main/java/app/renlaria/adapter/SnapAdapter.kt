@@ -137,7 +137,7 @@ class SnapAdapter(
 
         init {
             frameLayout = view.findViewById<View>(R.id.frameLayout) as FrameLayout
-            NativeAdLoader(activity, this.frameLayout, "TAG")
+            NativeAdLoader(activity!!, this.frameLayout, "TAG")
         }
     }
 }
