@@ -123,7 +123,7 @@ class MultiCallback2:
                             if (response != null) {
                                 // Indexing [0] requires the response to hold at least one app. An
                                 // empty list throws here.
-                                AppInfoHolder.appInfo = response.apps[0]
+                                AppInfoHolder.appInfo = response.data[0]
                                 val manager =
                                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 // From Q on, only cellular, Wi-Fi or Ethernet transports count as
