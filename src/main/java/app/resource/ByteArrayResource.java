@@ -1,10 +1,10 @@
 package app.resource;
 
-import engine.PooledResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
-public class ByteArrayResource implements PooledResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bArr) {

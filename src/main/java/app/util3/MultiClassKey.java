@@ -1,5 +1,7 @@
 package app.util3;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * First and second must not be null, or equals and hashCode throw NullPointerException. Third may
  * be null.
@@ -46,7 +48,7 @@ public class MultiClassKey {
             MultiClassKey other = (MultiClassKey) obj;
             return first.equals(other.first)
                     && second.equals(other.second) &&
-                    Util.areEqual(third, other.third);
+                    Util.bothNullOrEqual(third, other.third);
         }
 
         return false;

@@ -2,17 +2,17 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import b2.g_2
-import nh.a_2
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.scope.Scope
 
 class ScopedViewModelFactory<T : ViewModel>(
-    val scope: a_2,
-    val parameters: g_2,
+    val scope: Scope,
+    val parameters: ViewModelParameter<T>,
 ) : ViewModelProvider.Factory {
     /**
-     * modelClass is never consulted; whatever scope.a returns is cast to T unchecked, so it must
+     * modelClass is never consulted; whatever scope.get returns is cast to T unchecked, so it must
      * already be the requested type.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        scope.a(parameters.a, parameters.b, parameters.c) as T
+        scope.get(parameters.clazz, parameters.qualifier, parameters.parameters) as T
 }
