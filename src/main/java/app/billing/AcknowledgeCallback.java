@@ -1,9 +1,9 @@
 package app.billing;
 
-import app.taskqueue.ResumableTask;
+import kotlinx.coroutines.CancellableContinuation;
 
-import billingapi.BillingListener;
-import billingapi.BillingResponse;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -11,19 +11,19 @@ import intrinsics.KotlinIntrinsics;
  * Resumes the waiting task exactly once per callback: true only for response code 0, false for any
  * other code.
  */
-public final class AcknowledgeCallback implements BillingListener {
-    public final ResumableTask<Boolean> continuation;
+public final class AcknowledgeCallback implements BillingClientStateListener {
+    public final CancellableContinuation<Boolean> continuation;
 
-    public AcknowledgeCallback(ResumableTask<? super Boolean> continuation) {
-        this.continuation = (ResumableTask<Boolean>) continuation;
+    public AcknowledgeCallback(CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
     }
 
-    @Override // billingapi.BillingListener
-    public void onAcknowledged(BillingResponse billingResult) {
-        ResumableTask<Boolean> task;
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        CancellableContinuation<Boolean> task;
         Boolean bool;
         KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             task = this.continuation;
             bool = Boolean.TRUE;
         } else {
@@ -33,7 +33,7 @@ public final class AcknowledgeCallback implements BillingListener {
         task.resume(bool, null);
     }
 
-    @Override // billingapi.BillingListener
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingServiceDisconnected() {
         // A disconnect resumes with false, so the waiting task does not stay suspended.
         this.continuation.resume(Boolean.FALSE, null);

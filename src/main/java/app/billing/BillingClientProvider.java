@@ -13,7 +13,7 @@ public final class BillingClientProvider implements BillingClientSource {
     }
 
     @Override
-    public com.android.billingclient.api.a_2 getBillingClient() {
+    public com.android.billingclient.api.BillingClient getBillingClient() {
         // Delegates on every call, so callers get the repository's current client.
         return repository.getBillingClient();
     }

@@ -1,8 +1,8 @@
 package app.billing;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import billingapi.SkuQuery;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -22,7 +22,7 @@ public final class ProductDetailsFetcher implements SkuDetailsSource {
     }
 
     @Override
-    public Object querySkuDetails(ContinuationHandle<? super List<? extends SkuDetails>> continuation) {
+    public Object querySkuDetails(Continuation<? super List<SkuDetails>> continuation) {
         // Four subscription periods are requested in one query. Each ID must match a product set
         // up in the store, or that product is left out of the result.
         ArrayList arrayList = new ArrayList();
@@ -34,9 +34,7 @@ public final class ProductDetailsFetcher implements SkuDetailsSource {
         ArrayList subsProductIds = new ArrayList(arrayList);
         BillingRepository billingRepository = this.repository;
         String billingType = "subs";
-        SkuQuery skuQuery = new SkuQuery();
-        skuQuery.skuType = billingType;
-        skuQuery.skuList = subsProductIds;
+        SkuDetailsParams skuQuery = SkuDetailsParams.newBuilder().setType(billingType).setSkusList(subsProductIds).build();
         return billingRepository.querySkuDetails(skuQuery, continuation);
     }
 }

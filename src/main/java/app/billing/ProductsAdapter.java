@@ -16,13 +16,13 @@ import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 
 import databinding.ProductItemBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.KotlinIntrinsics;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import text.FileUtils;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -38,10 +38,10 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
 
     public int selectedIndex;
     public int lastIndex;
-    public final OneArgFunction<SkuDetails, UnitValue> onProductClick;
+    public final Function1<SkuDetails, Unit> onProductClick;
 
     // Bits 4 and 8 of defaultsMask replace selectedIndex and lastIndex with -1.
-    public ProductsAdapter(Context context, List products, int selectedIndex, int lastIndex, OneArgFunction onProductClick, int defaultsMask) {
+    public ProductsAdapter(Context context, List products, int selectedIndex, int lastIndex, Function1 onProductClick, int defaultsMask) {
         KotlinIntrinsics.checkNotNullParameter(products, "products");
         this.context = context;
         this.products = products;
@@ -58,13 +58,13 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final ProductItemBinding binding;
-        public final OneArgFunction<SkuDetails, UnitValue> onProductClick;
+        public final Function1<SkuDetails, Unit> onProductClick;
 
-        public ProductViewHolder(ProductItemBinding binding, OneArgFunction<? super SkuDetails, UnitValue> onProductClick1) {
+        public ProductViewHolder(ProductItemBinding binding, Function1<? super SkuDetails, Unit> onProductClick1) {
             super((RelativeLayout) binding.root);
             KotlinIntrinsics.checkNotNullParameter(onProductClick1, "onProductClick");
             this.binding = binding;
-            this.onProductClick = (OneArgFunction<SkuDetails, UnitValue>) onProductClick1;
+            this.onProductClick = (Function1<SkuDetails, Unit>) onProductClick1;
         }
 
     }
@@ -91,13 +91,13 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         // this row.
         ProductsAdapter productsAdapter = ProductsAdapter.this;
         CustomeTextViewBold customeTextViewBold = (CustomeTextViewBold)binding.titleView;
-        String title = skuDetails.b.optString("title");
+        String title = skuDetails.getTitle();
         KotlinIntrinsics.checkNotNullExpressionValue(title, "product.title");
         // Removes "Thumbnail Maker" from the title before showing it. The price is shown as the
         // store formats it.
-        customeTextViewBold.setText(FileUtils.replace(title, "Thumbnail Maker", "", false, 4));
+        customeTextViewBold.setText(StringsKt.replace(title, "Thumbnail Maker", "", false));
 
-        ((CustomeTextViewBold)binding.priceView).setText(skuDetails.b.optString("price"));
+        ((CustomeTextViewBold)binding.priceView).setText(skuDetails.getPrice());
 
         ((RelativeLayout)binding.root).setOnClickListener(new ClickHandler(productsAdapter, productViewHolder, skuDetails));
     }
@@ -109,7 +109,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_products_lists, viewGroup, false);
         // i3 holds the ID being looked up, so the failure message names the view that is missing.
-        int i3 = com.karumi.dexter.R.id.title;
+        int i3 = R.id.title;
         RelativeLayout relativeLayout = (RelativeLayout) inflate;
         CustomeTextViewBold customeTextViewBold = (CustomeTextViewBold) ViewFinder.findChild(inflate, i3);
         if (customeTextViewBold != null) {
@@ -117,7 +117,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             CustomeTextViewBold customeTextViewBold2 = (CustomeTextViewBold) ViewFinder.findChild(inflate, i3);
             if (customeTextViewBold2 != null) {
                 ProductItemBinding binding = new ProductItemBinding(relativeLayout, relativeLayout, customeTextViewBold, customeTextViewBold2);
-                OneArgFunction<SkuDetails, UnitValue> function1 = this.onProductClick;
+                Function1<SkuDetails, Unit> function1 = this.onProductClick;
                 ProductViewHolder productViewHolder = new ProductViewHolder(binding, function1);
                 return productViewHolder;
             }

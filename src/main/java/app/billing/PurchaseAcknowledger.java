@@ -1,15 +1,13 @@
 package app.billing;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import billingapi.AcknowledgeRequest;
-import billingapi.BillingResponse;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.Purchase;
 
 import intrinsics.KotlinIntrinsics;
-
-import org.json.JSONObject;
 
 import usecase.AcknowledgePurchase;
 
@@ -21,20 +19,15 @@ public final class PurchaseAcknowledger implements AcknowledgePurchase {
     public final BillingRepository repository;
 
     @Override
-    public Object acknowledgePurchase(Purchase purchase, ContinuationHandle<? super BillingResponse> continuation) {
-        // A missing purchaseState counts as 1 and passes this check.
-        if ((purchase.c.optInt("purchaseState", 1) == 4 ? 2 : 1) == 1) {
-            JSONObject jsonObject = purchase.c;
-            // A missing "acknowledged" key defaults to true, so such a purchase is skipped.
-            if (!jsonObject.optBoolean("acknowledged", true)) {
-                JSONObject jsonObject2 = purchase.c;
-                // Prefers the "token" field and falls back to "purchaseToken".
-                String purchaseToken = jsonObject2.optString("token", jsonObject2.optString("purchaseToken"));
+    public Object acknowledgePurchase(Purchase purchase, Continuation<? super BillingResult> continuation) {
+        // State 1 is PURCHASED; a pending purchase is not acknowledged.
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                AcknowledgeRequest acknowledgePurchaseParams = new AcknowledgeRequest();
-                acknowledgePurchaseParams.purchaseToken = purchaseToken;
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                 return repository.acknowledgePurchase(acknowledgePurchaseParams, continuation);
             }
         }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.Purchase;
 
@@ -19,7 +19,7 @@ public final class SubscriptionPurchasesQuery implements PurchasesSource {
     }
 
     @Override
-    public Object queryPurchases(ContinuationHandle<? super List<? extends Purchase>> continuation) {
+    public Object queryPurchases(Continuation<? super List<Purchase>> continuation) {
         // Only subscription purchases are queried. "subs" is the billing library's subscription
         // type, so one-time purchases are not returned.
         return repository.queryPurchases("subs", continuation);

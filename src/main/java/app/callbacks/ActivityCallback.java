@@ -70,7 +70,7 @@ public final class ActivityCallback implements PermissionRequestErrorListener, a
                 if (!(list != null && !list.isEmpty())) {
                     // No purchases known yet, so load them
                     PurchaseViewModel viewModel = inAppFragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadPurchasesJob(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPurchasesJob(viewModel, null));
                     return;
                 }
                 Log.d("InAppScreen", KotlinIntrinsics.stringPlus("Existing purchases: ", Integer.valueOf(list.size())));

@@ -29,8 +29,8 @@ import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewMode
 
 import app.renlaria.adapter.MenuAdapter;
 import ads.NativeAdLoader;
-import billing.PurchaseCoroutine;
-import billing.PurchaseViewModel;
+import app.viewmodel.PurchaseCoroutine;
+import app.viewmodel.PurchaseViewModel;
 import app.databinding.NewHomeBinding;
 import app.databinding.SplashBinding;
 import collections.CollectionsUtil;
@@ -416,7 +416,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                         PurchaseViewModel viewModel = inAppFragment.getViewModel();
                         Objects.requireNonNull(viewModel);
                         KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
-                        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PurchaseCoroutine(viewModel, purchase, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCoroutine(viewModel, purchase, null));
                         if (inAppFragment.getListener() != null) {
                             InAppFragment.InAppScreenListener listener = inAppFragment.getListener();
                             KotlinIntrinsics.checkNotNull(listener);

@@ -319,7 +319,7 @@ class MultiCallback2:
                     val recyclerView = fragment.binding.recyclerView as RecyclerView
                     val context = fragment.requireContext()
                     recyclerView.adapter =
-                        ProductsAdapter(context, list, listener = InAppClickListener(fragment))
+                        ProductsAdapter(context, list, -1, -1, InAppClickListener(fragment), 0)
                 } else {
                     Log.d("InAppScreen", "No skus found from query")
                     fragment.binding.empty.visibility = View.VISIBLE

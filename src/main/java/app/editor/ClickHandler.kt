@@ -215,7 +215,7 @@ class ClickHandler : View.OnClickListener {
 
                 mContext.notifyItemChanged(mContext.selectedIndex)
 
-                productHolder.onProductClick.onSelected(mSkuDetails)
+                productHolder.onProductClick.invoke(mSkuDetails)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import owner.StoreOwnerHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the given fragment's own view model store, so the view model it backs is scoped to that
@@ -21,13 +21,13 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         Fragment storeOwner = owner;
         KotlinIntrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-        // Fragment.getViewModelStore throws when the fragment is not attached, so c must run only
+        // Fragment.getViewModelStore throws when the fragment is not attached, so invoke must run only
         // after attachment.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new StoreOwnerHolder(viewModelStore);
+        return new ViewModelOwner(viewModelStore, null);
     }
 }

@@ -7,23 +7,23 @@ import com.app.renlaria.thumbnailmaker.view.CustomeTextViewBold;
 
 import intrinsics.KotlinIntrinsics;
 import kotlin.Unit;
-import app.databinding.FontNameParser;
+import app.databinding.FragmentInAppScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 /**
  * Receives the product to sell and fills in the pay row for it.
  */
-public final class SkuDetailsCallback extends Lambda implements Function1 {
+public final class InAppClickListener extends Lambda implements Function1 {
     public final InAppFragment fragment;
 
-    public SkuDetailsCallback(InAppFragment fragment) {
+    public InAppClickListener(InAppFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         SkuDetails skuDetails = (SkuDetails) obj;
         KotlinIntrinsics.checkNotNullParameter(skuDetails, "skuDetails");
 
@@ -32,20 +32,20 @@ public final class SkuDetailsCallback extends Lambda implements Function1 {
         // binding check below throws.
         fragment.skuDetails = skuDetails;
 
-        FontNameParser nameParser = fragment.binding;
+        FragmentInAppScreenBinding nameParser = fragment.binding;
         if (nameParser == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((CustomeTextViewBold) nameParser.copyright).setText(skuDetails.b.optString("price"));
+        ((CustomeTextViewBold) nameParser.txtPay).setText(skuDetails.getPrice());
 
-        FontNameParser nameParser2 = this.fragment.binding;
+        FragmentInAppScreenBinding nameParser2 = this.fragment.binding;
         if (nameParser2 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
 
-        ((LinearLayout) nameParser2.nameRecords).setVisibility(0);
+        ((LinearLayout) nameParser2.rlPay).setVisibility(0);
         return Unit.INSTANCE;
     }
 }
