@@ -10,16 +10,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gallery.CategoryListFragment;
+
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import host.ContentServer;
+import org.koin.core.context.GlobalContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -38,6 +46,13 @@ public class BackgroundTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
+        GlobalContext.INSTANCE.stop();
+    }
+
+    // Each test's application starts Koin again.
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stop();
     }
 
     @AfterClass
@@ -47,7 +62,7 @@ public class BackgroundTest {
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
@@ -97,5 +112,71 @@ public class BackgroundTest {
         assertTrue(editor.getBooleanExtra("loadUserFrame", false));
         assertEquals(cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri").toString(), editor.getStringExtra("profile"));
         assertEquals("", editor.getStringExtra("hex"));
+    }
+
+    static BGImageActivity openBackgrounds() throws InterruptedException {
+        grantStorageAndCamera();
+        BGImageActivity activity = Robolectric.buildActivity(BGImageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BGImageActivity.class)).setup().get();
+        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.background_recyclerview);
+        idleUntil(() -> sections.getAdapter() != null && sections.getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void backgroundChangedFromEditorReturnsCroppedUri() throws Exception {
+        grantStorageAndCamera();
+        BackgroundForEditActivity activity = Robolectric.buildActivity(BackgroundForEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BackgroundForEditActivity.class).putExtra("isRatio", "16:9"))
+                .setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvImageList);
+        idleUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.cv_category).performClick();
+        Intent cropped = crop(activity, null);
+        assertEquals(64, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
+        assertEquals(36, cropped.getIntExtra("com.yalantis.ucrop.ImageHeight", 0));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri"), result.getData());
+        assertEquals("", result.getStringExtra("hex"));
+    }
+
+    @Test
+    public void colourCropIsLockedToTheCanvasRatioElseOffersThePresets() throws Exception {
+        BGImageActivity activity = openBackgrounds();
+        activity.findViewById(R.id.btnColorPicker).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult locked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1280f, locked.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0), 0);
+        assertEquals(720f, locked.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
+
+        AppMainApplication.instance.getRefViewHold().reset();
+        activity.findViewById(R.id.btnColorPicker).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent cropped = crop(activity, "16:9");
+        assertEquals(720, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
+        assertEquals(405, cropped.getIntExtra("com.yalantis.ucrop.ImageHeight", 0));
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertTrue(editor.getStringExtra("hex").matches("#[0-9A-F]{6}"));
+        assertEquals("720:405", editor.getStringExtra("ratio"));
+    }
+
+    @Test
+    public void seeMoreListsACategoryAndPagesIt() throws Exception {
+        BGImageActivity activity = openBackgrounds();
+        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.background_recyclerview);
+        sections.getChildAt(0).findViewById(R.id.img_more).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("back_category_from") != null);
+        CategoryListFragment list = (CategoryListFragment) activity.getSupportFragmentManager().findFragmentByTag("back_category_from");
+        RecyclerView grid = (RecyclerView) list.getView().findViewById(R.id.overlay_artwork);
+        assertEquals(16, grid.getAdapter().getItemCount());
+        grid.scrollBy(0, 10000);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 20);
+        assertEquals(false, list.scrollListener.isLoading);
     }
 }
