@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -17,30 +15,16 @@ import intrinsics.KotlinIntrinsics;
 
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
-import encoding.Schema;
-import eventlog.EventLogger;
-import eventproxy.DeferredEventProxy;
-import lifecycleext.ViewModelScopes;
-import persistence.PhotoDatabase;
 
 /**
  * The type of target depends on the constructor: callbackType 0 holds a WorkFlyerActivity, 1 an
- * InAppFragment, 3 a DeferredEventProxy and 4 an UnsplashPickerActivity. Each method casts target
+ * InAppFragment and 4 an UnsplashPickerActivity. Each method casts target
  * to the type it needs, so calling one meant for another constructor throws ClassCastException.
  */
-public final class ActivityCallback implements PermissionRequestErrorListener, androidx.lifecycle.e0_2, PhotoDatabase.RowCallback, EventLogger {
+public final class ActivityCallback implements PermissionRequestErrorListener, androidx.lifecycle.Observer {
     public final int callbackType;
 
     public final Object target;
-
-    /**
-     * Forwards every event unchanged to the proxy's logger.
-     */
-    @Override // eventlog.EventLogger
-    public final void logEvent(String str, Bundle bundle) {
-        ((DeferredEventProxy) this.target).eventLogger.logEvent(str, bundle);
-    }
 
     @Override // com.karumi.dexter.listener.PermissionRequestErrorListener
     public final void onError(DexterError dexterError) {
@@ -55,8 +39,8 @@ public final class ActivityCallback implements PermissionRequestErrorListener, a
         this.target = workFlyerActivity;
     }
 
-    @Override // androidx.lifecycle.e0_2
-    public final void f(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         // Only callbackType 1 is handled separately. Every other value casts target to
         // UnsplashPickerActivity.
         switch (this.callbackType) {
@@ -79,20 +63,6 @@ public final class ActivityCallback implements PermissionRequestErrorListener, a
                 UnsplashPickerActivity.q((UnsplashPickerActivity) this.target, (Boolean) obj);
                 return;
         }
-    }
-
-    @Override // persistence.PhotoDatabase.RowCallback
-    public final Object produce() {
-        SQLiteDatabase database = (SQLiteDatabase) this.target;
-        Schema schema = PhotoDatabase.rowSchema;
-        // Begins a transaction and returns null. Ending the transaction is left to the caller.
-        database.beginTransaction();
-        return null;
-    }
-
-    public ActivityCallback(DeferredEventProxy eventProxy) {
-        this.callbackType = 3;
-        this.target = eventProxy;
     }
 
     public ActivityCallback(UnsplashPickerActivity unsplashPickerActivity) {
