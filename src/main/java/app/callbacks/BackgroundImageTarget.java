@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import intrinsics.KotlinIntrinsics;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adds a loaded background bitmap to CreateLogoActivity as a layer.
  */
-public final class BackgroundImageTarget extends ImageTarget {
+public final class BackgroundImageTarget extends CustomTarget<Bitmap> {
     public final CreateLogoActivity activity;
     public final String category;
     public final String name;
@@ -24,8 +24,7 @@ public final class BackgroundImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
         // The name field fills the tag slot, and the name slot always receives "Background".
         CreateLogoActivity.addBitmapLayer(this.activity, this.category, "Background", bitmap, this.name);

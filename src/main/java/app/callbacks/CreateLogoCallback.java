@@ -10,7 +10,6 @@ import app.databinding.CreatePosterBinding;
 import app.model.Resource;
 import app.model.StickerListA;
 import app.model.StickerListB;
-import collectionext.CollectionsUtil;
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
@@ -18,8 +17,11 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.weltanix.removal.activity.CropActivity;
 import com.yalantis.ucrop.UCropActivity;
-import compat.ContextColors;
-import listeners.OnPositionChangedListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import listener.OnPositionChangedListener;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -30,7 +32,7 @@ import java.util.ArrayList;
  * Callback for CreateLogoActivity. In c, callbackType 1 handles a result object and every other
  * value handles a Boolean. The other methods ignore callbackType.
  */
-public final class CreateLogoCallback implements OnPositionChangedListener, androidx.activity.result.b_2, androidx.lifecycle.e0_2, PermissionRequestErrorListener {
+public final class CreateLogoCallback implements OnPositionChangedListener, ActivityResultCallback, Observer, PermissionRequestErrorListener {
     public final int callbackType;
     public final CreateLogoActivity activity;
 
@@ -42,8 +44,8 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
         createLogoActivity.changeStickerColor(position);
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int type = this.callbackType;
         CreateLogoActivity activity = this.activity;
         // The default branch comes first in the source but still only runs for values other than
@@ -65,15 +67,15 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
                         // cropping.
                         if (createLogoActivity.pickerOpen) {
                             Intent intent = new Intent(createLogoActivity, CropActivity.class);
-                            intent.setData(createLogoActivity.selectedImageUri);
-                            createLogoActivity.fontPickerLauncher.b(intent, null);
+                            intent.setData(createLogoActivity.cameraImageUri);
+                            createLogoActivity.fontPickerLauncher.launch(intent);
                         } else {
                             Bundle bundle = new Bundle();
                             // PNG output keeps the alpha channel of the cropped image.
                             bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                            bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextColors.getColor(createLogoActivity, R.color.colorPrimary));
+                            bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(createLogoActivity, R.color.colorPrimary));
                             bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-                            Uri uri = createLogoActivity.selectedImageUri;
+                            Uri uri = createLogoActivity.cameraImageUri;
                             // Without a selected image nothing is launched.
                             if (uri != null) {
                                 Intent intent2 = new Intent();
@@ -83,7 +85,7 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
                                 bundle2.putAll(bundle);
                                 intent2.setClass(createLogoActivity, UCropActivity.class);
                                 intent2.putExtras(bundle2);
-                                createLogoActivity.fileLauncher.b(intent2, null);
+                                createLogoActivity.fileLauncher.launch(intent2);
                             }
                         }
                     } catch (Exception e) {
@@ -92,23 +94,23 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
                 }
                 break;
             case 1:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int resultFlag = CreateLogoActivity.DEFAULT_FLAG;
                 CreateLogoActivity createLogoActivity2 = activity;
                 KotlinIntrinsics.checkNotNullParameter(createLogoActivity2, "this$0");
-                if (result.q == -1) {
-                    Intent intent3 = result.r;
+                if (result.getResultCode() == -1) {
+                    Intent intent3 = result.getData();
                     // handleResultIntent only ever receives a non-null intent.
                     if (intent3 != null) {
-                        createLogoActivity2.handleResultIntent(intent3);
+                        createLogoActivity2.handleActivityResult(intent3);
                     }
                 }
                 break;
         }
     }
 
-    @Override // androidx.lifecycle.e0_2
-    public final void f(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         CreateLogoActivity createLogoActivity = this.activity;
         Resource resource = (Resource) obj;
         int flag = CreateLogoActivity.DEFAULT_FLAG;
@@ -120,7 +122,7 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
             StickerListA stickerListA = (StickerListA) resource.data;
             // With no response data nothing changes, including the progress indicator.
             if (stickerListA != null) {
-                AppMainApplication.Companion companion = AppMainApplication.Companion;
+                AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 AppMainApplication.items = new ArrayList<>();
                 StickerListB stickerListB = new StickerListB(null, null, null, null, null, 31);
                 stickerListB.setCatName("MY PICK");
@@ -131,7 +133,7 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
                 if (arrayList2 != null) {
                     // Reordering runs before "MY PICK" is inserted, so that entry always stays
                     // first.
-                    CollectionsUtil.reorder(arrayList2);
+                    java.util.Collections.reverse(arrayList2);
                     arrayList2.add(0, stickerListB);
                     createLogoActivity.setupTabs(arrayList2);
                 }
@@ -144,7 +146,7 @@ public final class CreateLogoCallback implements OnPositionChangedListener, andr
                 }
             }
         } else if (ordinal == 1) {
-            AppMainApplication.Companion companion2 = AppMainApplication.Companion;
+            AppMainApplication.AppCompanion companion2 = AppMainApplication.Companion;
             AppMainApplication.items = new ArrayList<>();
             StickerListB stickerListB2 = new StickerListB(null, null, null, null, null, 31);
             stickerListB2.setCatName("MY PICK");

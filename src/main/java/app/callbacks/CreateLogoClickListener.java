@@ -11,16 +11,16 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class CreateLogoClickListener implements View.OnClickListener {
     public final CreateLogoActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int mode;
 
-    public CreateLogoClickListener(androidx.appcompat.app.b_2 dialog, CreateLogoActivity activity) {
+    public CreateLogoClickListener(androidx.appcompat.app.AlertDialog dialog, CreateLogoActivity activity) {
         this.mode = 0;
         this.dialog = dialog;
         this.activity = activity;
     }
 
-    public CreateLogoClickListener(CreateLogoActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public CreateLogoClickListener(CreateLogoActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.mode = 1;
         this.activity = activity;
         this.dialog = dialog;
@@ -43,7 +43,7 @@ public final class CreateLogoClickListener implements View.OnClickListener {
                 Dexter.withContext(activity)
                         .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                        .withListener(new LogoImagePermissionListener(activity)).withErrorListener(new LogoErrorListener(activity, 4)).onSameThread().check();
+                        .withListener(new CreateLogoCameraPermissionListener(activity)).withErrorListener(new CreateLogoCallback(activity, 4)).onSameThread().check();
                 dialog.dismiss();
                 break;
             }

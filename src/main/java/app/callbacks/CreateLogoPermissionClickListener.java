@@ -12,16 +12,16 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class CreateLogoPermissionClickListener implements View.OnClickListener {
     public final CreateLogoActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int mode;
 
-    public CreateLogoPermissionClickListener(androidx.appcompat.app.b_2 dialog, CreateLogoActivity createLogoActivity) {
+    public CreateLogoPermissionClickListener(androidx.appcompat.app.AlertDialog dialog, CreateLogoActivity createLogoActivity) {
         this.mode = 0;
         this.dialog = dialog;
         this.activity = createLogoActivity;
     }
 
-    public CreateLogoPermissionClickListener(CreateLogoActivity createLogoActivity, androidx.appcompat.app.b_2 dialog) {
+    public CreateLogoPermissionClickListener(CreateLogoActivity createLogoActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.mode = 1;
         this.activity = createLogoActivity;
         this.dialog = dialog;
@@ -49,7 +49,7 @@ public final class CreateLogoPermissionClickListener implements View.OnClickList
                 Dexter.withContext(activity)
                         .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                        .withListener(new LogoPermissionListener(activity)).withErrorListener(new LogoPermissionErrorListener(activity, 5)).onSameThread().check();
+                        .withListener(new CreateLogoPermissionListener(activity)).withErrorListener(new CreateLogoCallback(activity, 5)).onSameThread().check();
                 // Dismissed as soon as the request starts, without waiting for its result.
                 dialog.dismiss();
                 break;

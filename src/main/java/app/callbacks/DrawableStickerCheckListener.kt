@@ -27,7 +27,7 @@ class DrawableStickerCheckListener(private val activity: CreateLogoActivity) : C
             // Checking applies a fixed shadow: level 1, offset 4 down. Unchecking only sets the
             // level to 0 and leaves the offsets as they were.
             ds.shadowDy = 4.0f
-            ds.shadowLevel = 1
+            ds.shadowRadius = 1
         } else {
             activity.binding.shadowShowOnSticker.visibility = View.GONE
             
@@ -36,7 +36,7 @@ class DrawableStickerCheckListener(private val activity: CreateLogoActivity) : C
             }
             
             ds = activity.binding.mainRel.currentSticker as DrawableSticker
-            ds.shadowLevel = 0
+            ds.shadowRadius = 0
         }
         
         activity.processSticker(ds)

@@ -6,13 +6,13 @@ import app.sticker2.TextSticker;
 import kotlin.Unit;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import intrinsics.KotlinIntrinsics;
 /**
@@ -20,7 +20,7 @@ import intrinsics.KotlinIntrinsics;
  * re-measures the sticker, then redraws the canvas container.
  */
 @DebugMetadata(c = "com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity$setLetterSpacing$1", f = "CreateLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class LetterSpacingRefreshTask extends SuspendLambda implements Function2 {
+public final class LetterSpacingRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextSticker scope;
     public final CreateLogoActivity activity;
@@ -39,7 +39,7 @@ public final class LetterSpacingRefreshTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Spacing is set before resizeText2 so the new size is measured with it.
         scope.setLetterSpacing(this.activity.fontScale);
         scope.resizeText2();

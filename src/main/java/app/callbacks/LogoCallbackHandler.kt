@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequestErrorListener
@@ -24,7 +25,7 @@ class LogoCallbackHandler(
     private val activity: CreateLogoActivity,
     // Selects which launcher's result this callback handles
     private val resultKind: Int
-) : OnPositionChangedListener, ActivityResultCallback<Any?>, com.google.android.material.tabs.c_2.b_2,
+) : OnPositionChangedListener, ActivityResultCallback<Any?>,
     PermissionRequestErrorListener {
     /**
      * The colour position goes straight to changeStickerColor.
@@ -52,15 +53,15 @@ class LogoCallbackHandler(
                                 val drawableSticker =
                                     activity.binding.mainRel.currentSticker as DrawableSticker
 
-                                drawableSticker.Q = path
+                                drawableSticker.imagePath = path
                                 val createBitmap =
                                     BitmapFactory.decodeFile(path, BitmapFactory.Options())
-                                drawableSticker.M(
+                                drawableSticker.setDrawable(
                                     BitmapDrawable(activity.resources, createBitmap),
                                     createBitmap.width,
                                     createBitmap.height
                                 )
-                                activity.binding.mainRel.r(drawableSticker)
+                                activity.binding.mainRel.replace(drawableSticker)
                             }
                         }
                     }
@@ -86,20 +87,15 @@ class LogoCallbackHandler(
                         // Requests the image at its original size on both axes; LogoImageTarget
                         // receives the loaded result.
                         val requestBuilder = Glide.with(activity.applicationContext)
-                            .a()
-                            .a(
-                                q4.h_2().o(
+                            .asBitmap()
+                            .apply(
+                                RequestOptions().override(
                                     Target.SIZE_ORIGINAL,
                                     Target.SIZE_ORIGINAL
-                                ).w(true)
+                                ).skipMemoryCache(true)
                             )
-                            .M(imageUri)
-                        requestBuilder.J(
-                            LogoImageTarget(activity),
-                            null,
-                            requestBuilder,
-                            u4.e_2.a
-                        )
+                            .load(imageUri)
+                        requestBuilder.into(LogoImageTarget(activity))
                     }
 
                 }

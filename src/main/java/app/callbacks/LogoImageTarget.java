@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import intrinsics.KotlinIntrinsics;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adds a loaded bitmap to CreateLogoActivity as a layer.
  */
-public final class LogoImageTarget extends ImageTarget {
+public final class LogoImageTarget extends CustomTarget<Bitmap> {
     public final CreateLogoActivity activity;
 
     public LogoImageTarget(CreateLogoActivity createLogoActivity) {
@@ -20,8 +20,7 @@ public final class LogoImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
         // The activity's ratio fills the category slot, the name slot gets an empty string, and
         // "nonCreated" fills the tag slot.

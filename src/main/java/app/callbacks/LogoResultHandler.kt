@@ -48,16 +48,16 @@ class LogoResultHandler(
                                 val drawableSticker =
                                     activity.binding.mainRel.currentSticker as DrawableSticker
 
-                                drawableSticker.Q = path
+                                drawableSticker.imagePath = path
                                 // The sticker takes its size from the decoded bitmap's width and
                                 // height.
                                 val createBitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options())
-                                drawableSticker.M(
+                                drawableSticker.setDrawable(
                                     BitmapDrawable(activity.resources, createBitmap),
                                     createBitmap.width,
                                     createBitmap.height
                                 )
-                                activity.binding.mainRel.r(drawableSticker)
+                                activity.binding.mainRel.replace(drawableSticker)
                             }
 
                         }

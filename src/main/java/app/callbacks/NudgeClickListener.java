@@ -30,19 +30,19 @@ public final class NudgeClickListener implements View.OnClickListener {
             case 1: {
                 int templateId = CreateLogoActivity.currentTemplateId;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                activity.handleStickerNudge("incX");
+                activity.moveSticker("incX");
                 break;
             }
             case 2: {
                 int templateId = CreateLogoActivity.currentTemplateId;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                activity.shiftSticker("decY");
+                activity.moveSticker("decY");
                 break;
             }
             default: {
                 int templateId = CreateLogoActivity.currentTemplateId;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                activity.shiftSticker("incX");
+                activity.moveSticker("incY");
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import android.widget.CompoundButton
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker2.TextSticker
 
 class ShadowSwitchListener(
     val activity: CreateLogoActivity
@@ -17,9 +17,9 @@ class ShadowSwitchListener(
             // Other sticker types only toggle the shadowShowOn panel.
             if (activity.binding.mainRel.currentSticker is TextSticker) {
                 val textSticker = activity.binding.mainRel.currentSticker as TextSticker
-                textSticker.O(4f, 0f)
-                textSticker.P(1)
-                textSticker.H()
+                textSticker.setShadowOffset(4f, 0f)
+                textSticker.setShadowRadius(1)
+                textSticker.resizeText2()
                 // Redraws the sticker view so the change shows at once.
                 activity.binding.mainRel.invalidate()
                 activity.binding.seekBarShadow.progress = 1
@@ -28,9 +28,9 @@ class ShadowSwitchListener(
             activity.binding.shadowShowOn.visibility = View.GONE
             if (activity.binding.mainRel.currentSticker is TextSticker) {
                 val textSticker = activity.binding.mainRel.currentSticker as TextSticker
-                textSticker.O(0f, 0f)
-                textSticker.P(0)
-                textSticker.H()
+                textSticker.setShadowOffset(0f, 0f)
+                textSticker.setShadowRadius(0)
+                textSticker.resizeText2()
                 activity.binding.mainRel.invalidate()
                 activity.binding.seekBarShadow.progress = 0
             }

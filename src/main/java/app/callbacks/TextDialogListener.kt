@@ -7,8 +7,8 @@ import androidx.core.view.ViewCompat
 import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.app.renlaria.thumbnailmaker.view.FitEditText
-import com.xiaopo.flying.sticker.TextInfo
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker2.TextInfo
+import app.sticker2.TextSticker
 
 /**
  * Click listener for the text dialog: mode 0 edits the current text sticker,
@@ -44,7 +44,7 @@ class TextDialogListener private constructor(
                 // StickerMapProvider uses as the key for text entries.
                 textInfo.order = View.generateViewId() - 1
                 textInfo.text = str
-                textInfo.fONT_NAME = "Montserrat-Medium.ttf"
+                textInfo.FONT_NAME = "Montserrat-Medium.ttf"
                 // New text starts at 80 px, and that value is also stored as its minimum size.
                 textInfo.minTextSizePixels = 80.0f
                 
@@ -52,10 +52,10 @@ class TextDialogListener private constructor(
                 newTextSticker.owner = textInfo
                 newTextSticker.originalText = editText.text.toString()
                 newTextSticker.text = newTextSticker.originalText
-                newTextSticker.textStyle = newTextSticker.fontStyle
+                newTextSticker.setTextStyle(newTextSticker.fontStyle)
                 newTextSticker.textCase = newTextSticker.textCase
-                newTextSticker.label = textInfo.fONT_NAME
-                val libFont = textInfo.fONT_NAME
+                newTextSticker.label = textInfo.FONT_NAME
+                val libFont = textInfo.FONT_NAME
                 newTextSticker.setTypeface(activity.loadTypeface(libFont))
                 newTextSticker.setTextColor(ViewCompat.MEASURED_STATE_MASK)
                 newTextSticker.setTextSize(textInfo.minTextSizePixels)
@@ -63,7 +63,7 @@ class TextDialogListener private constructor(
                 newTextSticker.setLetterSpacing(0.0f)
                 newTextSticker.setLetterSpacing(1.0f)
                 newTextSticker.shadowColor = 0
-                newTextSticker.shadowLevel = 0
+                newTextSticker.shadowRadius = 0
                 newTextSticker.alignment = Layout.Alignment.ALIGN_CENTER
                 newTextSticker.resizeText2()
 
@@ -102,7 +102,7 @@ class TextDialogListener private constructor(
             if (editText.text.toString().trim().length > 0) {
                 ts.originalText = editText.text.toString()
                 ts.text = editText.text.toString()
-                ts.textStyle = ts.fontStyle
+                ts.setTextStyle(ts.fontStyle)
                 ts.textCase = ts.textCase
                 ts.resizeText2()
                 activity.binding.mainRel.replace(ts)

@@ -33,6 +33,15 @@ public abstract class Sticker implements Cloneable {
 
     public int stickerIndex = -1;
 
+    /** The layer order, as Kotlin callers name it (the same value as stickerIndex). */
+    public int getOrder() {
+        return stickerIndex;
+    }
+
+    public void setOrder(int order) {
+        stickerIndex = order;
+    }
+
     public abstract Sticker copyWith(int n);
 
     public abstract void draw(Canvas canvas);

@@ -73,6 +73,20 @@ public class TextInfo {
 
     public int isWipeOn = 0;
 
+    /** Red, green and blue of the text's colour wheel (TextSticker.setRgb). */
+    public int extraValue1 = 0;
+    public int extraValue2 = 0;
+    public int extraValue3 = 0;
+
+    // Kotlin callers read these fields as properties (order, text, posX, posY, rotation).
+    public int getOrder() { return ORDER; }
+    public void setOrder(int order) { ORDER = order; }
+    public String getText() { return TEXT; }
+    public void setText(String text) { TEXT = text; }
+    public float getPosX() { return POS_X; }
+    public float getPosY() { return POS_Y; }
+    public float getRotation() { return ROTATION; }
+
     public TextInfo() {
 
         

@@ -3,14 +3,7 @@ package app.utils
 import android.graphics.ColorFilter
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import app.media.ByteReader
-import app.taskqueue.COMPLETING_WAITING_CHILDREN
-import app.taskqueue.CompletedExceptionally
-import app.taskqueue.unboxState
-import app.threadcontext.ScopeCoroutine
 import java.util.Date
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object MiscUtils {
     // value returned when no timestamp could be read
@@ -45,70 +38,6 @@ object MiscUtils {
 
         return ColorMatrixColorFilter(colorMatrix)
     }
-    /**
-     * At least 5 bytes are needed: the 4-byte header plus the adaptation-field length byte. A PCR
-     * base comes back only when the PID matches and the PCR flag is set; otherwise TIME_UNSET.
-     */
-    fun readTimestamp(dataSource: ByteReader, packetStart: Int, trackId: Int): Long {
-        dataSource.seek(packetStart)
-        if (dataSource.remaining() < 5) {
-            return TIME_UNSET // not enough data to read the header
-        }
-        val patternHeader = dataSource.readInt()
-        if (patternHeader and 0x800000 != 0) {
-            return TIME_UNSET // transport error indicator is set
-        }
-        // The PID is the 13 bits just above the low header byte.
-        val pid = patternHeader shr 8 and 0x1fff
-        if (pid != trackId) {
-            return TIME_UNSET // the pid is wrong
-        }
-        val adaptationFieldControl = patternHeader shr 4 and 3
-        // Control value 2 or 3 means an adaptation field follows the header.
-        val adaptationFieldExists = adaptationFieldControl and 0x02 != 0
-        if (adaptationFieldExists) {
-            val adaptationFieldLength = dataSource.readUnsignedByte()
-            // A length of 7 covers the flags byte plus the 6 PCR bytes.
-            if (adaptationFieldLength >= 7 && dataSource.remaining() >= 7) {
-                val flags = dataSource.readUnsignedByte()
-                val pcrFlag = flags and 0x10 == 0x10
-                if (pcrFlag) {
-                    val pcrBuffer = ByteArray(6)
-                    // This copies straight from data at position, so position is advanced by hand
-                    // afterwards.
-                    System.arraycopy(dataSource.data, dataSource.position, pcrBuffer, 0, 6)
-
-                    dataSource.position += 6
-                    // The 33-bit base is four whole bytes shifted left by 1, plus the top bit of
-                    // the fifth; the rest is dropped. Bytes 00 00 00 01 80 give 3.
-                    val pcrBaseLast = (pcrBuffer[0].toLong() and 0xFF shl 25
-                            or ((pcrBuffer[1].toLong() and 0xFF) shl 17) or ((pcrBuffer[2].toLong() and 0xFF) shl 9) or ((pcrBuffer[3].toLong() and 0xFF) shl 1) or ((pcrBuffer[4].toLong() and 0xFF) shr 7))
-                    return pcrBaseLast
-                }
-            }
-        }
-        return TIME_UNSET // the pcr is not present
-    }
-
-    // runs the block in the caller's thread; returns COROUTINE_SUSPENDED while the result is not ready
-    @Suppress("UNCHECKED_CAST")
-    fun <T, R> startUndispatchedOrReturn(coroutine: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
-        // The suspend block is called directly with the coroutine as its continuation, so it
-        // starts without dispatch. A throw is wrapped so it still completes through
-        // makeCompletingOnce.
-        val result = try {
-            (block as (R, Continuation<T>) -> Any?).invoke(receiver, coroutine)
-        } catch (e: Throwable) {
-            CompletedExceptionally(e)
-        }
-        if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val state = coroutine.makeCompletingOnce(result)
-        // Children are still running, so the result arrives later through the coroutine.
-        if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-        if (state is CompletedExceptionally) throw state.cause
-        return state.unboxState()
-    }
-
     // the timestamp counts seconds since 1904-01-01
     fun toDate(ntpTimestamp: Long): Date {
         // 2082844800 seconds into the count maps to Date(0).

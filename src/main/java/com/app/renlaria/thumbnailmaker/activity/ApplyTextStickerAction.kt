@@ -18,7 +18,7 @@ fun ApplyTextStickerAction.run() : StickerView {
      * The view's current pixel size is passed, so mainRel must already be laid out; before layout
      * its width and height read as zero.
      */
-    mainRel.a(sticker, info.order, activity.binding.mainRel.width.toFloat(), activity.binding.mainRel.height.toFloat(), info.posX, info.posY, DisplayUtils.getDensity(),
+    mainRel.addStickerAt(sticker, info.order, activity.binding.mainRel.width.toFloat(), activity.binding.mainRel.height.toFloat(), info.posX, info.posY, DisplayUtils.getDensity(),
         info.rotation, false
     )
 

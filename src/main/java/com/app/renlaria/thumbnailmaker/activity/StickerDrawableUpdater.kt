@@ -3,7 +3,7 @@ package com.app.renlaria.thumbnailmaker.activity
 import android.graphics.BitmapFactory
 import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
-import app.sticker2.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 import app.utils.MiscUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

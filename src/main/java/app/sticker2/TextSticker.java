@@ -1,4 +1,4 @@
-package yd;
+package app.sticker2;
 
 import android.content.Context;
 import android.graphics.BitmapShader;
@@ -22,8 +22,7 @@ import android.util.Log;
 
 import com.app.renlaria.thumbnailmaker.R;
 
-import compat.ContextResources;
-import util.Enums;
+import androidx.core.content.ContextCompat;
 
 /**
  * A text sticker drawn either flat through StaticLayouts or along a circle (mode 1 arcs up, mode 2
@@ -76,30 +75,30 @@ public class TextSticker extends Sticker implements Comparable {
     public TextInfo toInfo() {
         TextInfo info = new TextInfo();
         float[] points = getMappedPoints();
-        info.posX = points[0];
+        info.POS_X = points[0];
         points = getMappedPoints();
-        info.posY = points[1];
-        info.width = getScaledWidth();
-        info.height = getScaledHeight();
+        info.POS_Y = points[1];
+        info.WIDTH = getScaledWidth();
+        info.HEIGHT = getScaledHeight();
         info.currentScale = this.calculateScale(this.matrix);
-        info.changed = true;
+        info.isChange = true;
         info.textStyle = this.fontStyle;
-        info.fontStyle = this.textCase;
-        info.text = this.text;
-        info.fontName = this.label;
-        info.textColor = this.textColor;
-        info.textAlpha = this.alpha;
-        info.outerSize = this.strokeWidth;
-        info.outerColor = this.strokeColor;
-        info.shadowColor = this.shadowColor;
-        info.shadowProgress = this.shadowRadius;
-        info.shadowDx = this.shadowDx;
+        info.fontstyle = this.textCase;
+        info.TEXT = this.text;
+        info.FONT_NAME = this.label;
+        info.TEXT_COLOR = this.textColor;
+        info.TEXT_ALPHA = this.alpha;
+        info.outerSizeS = this.strokeWidth;
+        info.outerColorS = this.strokeColor;
+        info.SHADOW_COLOR = this.shadowColor;
+        info.SHADOW_PROG = this.shadowRadius;
+        info.leftToRight = this.shadowDx;
         info.topToBottom = this.shadowDy;
-        info.bgColor = this.fillColor;
-        info.bgDrawable = this.owner.bgDrawable;
-        info.bgAlpha = this.shaderAlpha;
-        info.rotation = this.getRotation();
-        info.curveRotateProgress = this.curve;
+        info.BG_COLOR = this.fillColor;
+        info.BG_DRAWABLE = this.owner.BG_DRAWABLE;
+        info.BG_ALPHA = this.shaderAlpha;
+        info.ROTATION = this.getRotation();
+        info.curveRotateProg = this.curve;
         // Alignment codes are ALIGN_NORMAL 0, ALIGN_CENTER 1 and ALIGN_OPPOSITE 2. Any other
         // value, null included, also maps to 1.
         Layout.Alignment current = this.alignment;
@@ -135,17 +134,17 @@ public class TextSticker extends Sticker implements Comparable {
             flag = 0;
         }
 
-        info.lockState = flag;
+        info.isLockUnlock = flag;
         // This is the sticker's own Matrix object, not a copy, so mutating one mutates the other.
-        info.transformMatrix = this.matrix;
+        info.matrix = this.matrix;
         info.minTextSizePixels = this.fillPaint.getTextSize();
         info.letterSpacing = this.letterSpacing;
         info.lineSpacing = this.lineSpacingAdd;
         info.curveValue = this.curve;
-        info.xRotateProgress = this.rotationX;
-        info.yRotateProgress = this.rotationY;
-        info.zRotateProgress = this.rotationZ;
-        info.order = this.stickerIndex;
+        info.xRotateProg = this.rotationX;
+        info.yRotateProg = this.rotationY;
+        info.zRotateProg = this.rotationZ;
+        info.ORDER = this.stickerIndex;
         info.extraValue1 = this.colorR;
         info.extraValue2 = this.colorG;
         info.extraValue3 = this.colorB;
@@ -192,10 +191,9 @@ public class TextSticker extends Sticker implements Comparable {
         this.measuredWidth = 0.0F;
         this.context = context;
         this.drawable = null;
-        Object lock = ContextResources.lock;
         // The drawable must be loaded before the rects below. With text still null, getTextWidth
         // and getTextHeight fall back to its intrinsic size.
-        this.drawable = ContextResources.Loader.getDrawable(context, R.drawable.sticker_transparent_background);
+        this.drawable = ContextCompat.getDrawable(context, R.drawable.sticker_transparent_background);
         this.fillPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Both fields still hold 0 here, so these products stay 0. The working size arrives
@@ -309,7 +307,7 @@ public class TextSticker extends Sticker implements Comparable {
 
     @Override
     public int compareTo(Object other) {
-        return this.height - ((Sticker)other).height;
+        return this.stickerIndex - ((Sticker)other).stickerIndex;
     }
 
     @Override
@@ -882,7 +880,7 @@ public class TextSticker extends Sticker implements Comparable {
         // Centres the layout vertically in stickerRect: a rect height of 200 and a layout height
         // of 120 give an offset of top + 40.
         canvas.translate((float)left, (float)(this.stickerRect.height() / 2 + top - this.textLayout.getHeight() / 2));
-        int shaderType = Enums.ordinal(this.shaderMode);
+        int shaderType = this.shaderMode - 1;
         if (shaderType != 1) {
             if (shaderType == 2) {
                 int saveCount = canvas.saveLayer(null, null, 31);

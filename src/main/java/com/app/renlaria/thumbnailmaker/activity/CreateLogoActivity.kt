@@ -1,0 +1,584 @@
+@file:Suppress("UNCHECKED_CAST", "DEPRECATION")
+
+package com.app.renlaria.thumbnailmaker.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.BackgroundImageTarget
+import app.callbacks.CreateLogoCallback
+import app.callbacks.CreateLogoClickListener
+import app.callbacks.CreateLogoMoveListener
+import app.callbacks.CreateLogoNudgeListener
+import app.callbacks.CreateLogoPermissionClickListener
+import app.callbacks.CreateLogoTouchListener
+import app.callbacks.DismissDialogListener
+import app.callbacks.DrawableStickerCheckListener
+import app.callbacks.LetterSpacingRefreshTask
+import app.callbacks.LogoCallbackHandler
+import app.callbacks.LogoResultHandler
+import app.callbacks.NudgeClickListener
+import app.callbacks.ShadowSwitchListener
+import app.callbacks.TextDialogListener
+import app.databinding.CreatePosterBinding
+import app.model.PosterCo
+import app.model.StickerListB
+import app.sticker2.Sticker
+import app.sticker2.StickerTouchListener
+import app.sticker2.TextSticker
+import com.app.renlaria.thumbnailmaker.R
+import com.app.renlaria.thumbnailmaker.view.FitEditText
+import com.bumptech.glide.Glide
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.StickerView
+import uz.shift.colorpicker.LineColorPicker
+import androidx.activity.result.ActivityResultCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The editor: a canvas (binding.mainRel, a StickerView) of the chosen ratio over a background
+ * image or colour, with text and image layers that are added, selected, moved, scaled, rotated,
+ * coloured, faded, shadowed and deleted through the panels below it.
+ *
+ * Extras: "ratio" ("W:H"), "loadUserFrame", "profile" (background image Uri, may be empty) and
+ * "hex" (background colour, may be empty).
+ */
+class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
+
+    lateinit var binding: CreatePosterBinding
+    lateinit var layStMain: RelativeLayout
+
+    @JvmField var pickerOpen = false
+    @JvmField var selectedImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var savedUri: Uri? = null
+    @JvmField var currentBitmap: Bitmap? = null
+    @JvmField var offsetX = 0f
+    @JvmField var offsetY = 0f
+    @JvmField var ratio = "1:1"
+    @JvmField var author = ""
+    @JvmField var filterName = ""
+    @JvmField var fontName = ""
+    @JvmField var category = ""
+    @JvmField var maxSizeLimit = 0
+    @JvmField var fontScale = 0f
+    @JvmField var hexColor = ""
+    @JvmField var profile = ""
+    @JvmField var loadUserFrame = false
+
+    // Template hooks (a design opened from the server or the database fills these).
+    @JvmField var categoryId = -1
+    @JvmField var positionId = 0
+    @JvmField var colorPanel: PosterCo? = null
+    @JvmField var textingR = ArrayList<Any>()
+    @JvmField var elementaryR = ArrayList<Any>()
+    @JvmField var currentColorIndex = 0
+    @JvmField var hasChanges = false
+    @JvmField var needsRefresh = false
+
+    @JvmField val palette = intArrayOf(Color.BLACK, Color.WHITE, Color.RED, Color.rgb(255, 152, 0), Color.YELLOW,
+        Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.GRAY)
+
+    @JvmField val scope: CoroutineScope = MainScope()
+
+    /** Gallery: GetContent (images), then the crop screen. */
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent(), LogoResultHandler(this, 1) as ActivityResultCallback<Uri?>)
+    /** Camera: TakePicture(cameraImageUri), then the crop screen. */
+    @JvmField val cameraLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), CreateLogoCallback(this, 0) as ActivityResultCallback<Boolean>)
+    /** uCrop: its output becomes an image layer. */
+    @JvmField val fileLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoResultHandler(this, 2) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    /** The cut-out screen (CropActivity): its "result" path becomes an image layer. */
+    @JvmField val fontPickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoCallbackHandler(this, 0) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    /** The cut-out screen for the selected image layer: its "result" replaces the image. */
+    @JvmField val replaceLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoCallbackHandler(this, 1) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CreatePosterBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        layStMain = binding.layStMain
+        stickerViewRef = binding.mainRel
+        layerPanelRef = binding.layContainer
+        layerButtonRef = binding.btnLayControls
+        StickerView.handlingSticker = null
+
+        ratio = intent.getStringExtra("ratio") ?: "1:1"
+        loadUserFrame = intent.getBooleanExtra("loadUserFrame", false)
+        profile = intent.getStringExtra("profile") ?: ""
+        hexColor = intent.getStringExtra("hex") ?: ""
+
+        binding.mainRel.setOnStickerTouchListener(this)
+        wirePanels()
+        binding.mainRels.post { sizeCanvas() }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    /** Fits the canvas of the chosen ratio into the free area, then puts the background on it. */
+    fun sizeCanvas() {
+        val parts = ratio.split(":")
+        val rw = parts.getOrNull(0)?.toFloatOrNull() ?: 1f
+        val rh = parts.getOrNull(1)?.toFloatOrNull() ?: 1f
+        val w = binding.mainRels.width.toFloat()
+        val h = binding.mainRels.height.toFloat()
+        if (w <= 0f || h <= 0f || rw <= 0f || rh <= 0f) {
+            return
+        }
+        if (w / h > rw / rh) {
+            offsetY = h
+            offsetX = h * rw / rh
+        } else {
+            offsetX = w
+            offsetY = w * rh / rw
+        }
+        ResizeMainRelRunnable(binding.mainRels, this).run()
+        (binding.mainRel.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT)
+        loadBackground()
+    }
+
+    fun loadBackground() {
+        if (hexColor.isNotBlank()) {
+            try {
+                binding.backgroundImg.setImageDrawable(null)
+                binding.backgroundImg.setBackgroundColor(Color.parseColor(hexColor))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+        if (profile.isNotBlank()) {
+            Glide.with(this).asBitmap().load(Uri.parse(profile))
+                .into(BackgroundImageTarget(this, ratio, "nonCreated"))
+        }
+    }
+
+    private fun wirePanels() {
+        val b = binding
+        view<View>(R.id.add_text).setOnClickListener { showTextDialog(null) }
+        view<View>(R.id.bt_text).setOnClickListener { showTextDialog(null) }
+        view<View>(R.id.add_frame).setOnClickListener { showPickerDialog(false) }
+        view<View>(R.id.bt_image).setOnClickListener { showPickerDialog(false) }
+        view<View>(R.id.add_sticker).setOnClickListener { showStickerTab() }
+        view<View>(R.id.bt_sticker).setOnClickListener { showStickerTab() }
+        view<View>(R.id.stIvClose).setOnClickListener { b.stickerLayoutTab.visibility = View.GONE }
+        view<View>(R.id.btn_bckprass).setOnClickListener { onBackPressed() }
+        b.ivUnselect.setOnClickListener { hideAllPanels() }
+        view<View>(R.id.ivDelete).setOnClickListener { deleteSticker() }
+        b.btnLayControls.setOnClickListener {
+            b.layContainer.visibility = if (b.layContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        b.layRemove.setOnTouchListener(CreateLogoTouchListener(this))
+
+        // text panel
+        view<View>(R.id.lay3).setOnClickListener { (b.mainRel.currentSticker as? TextSticker)?.let { showTextDialog(it) } }
+        val textPanels = listOf(b.fontsShow, b.colorShow, b.sadowShow, b.spaceShow, b.controlsShow, b.tDShow, b.textTexture)
+        view<View>(R.id.lay_fonts_control).setOnClickListener { showOnly(textPanels, b.fontsShow) }
+        view<View>(R.id.lay_colors_control).setOnClickListener { showOnly(textPanels, b.colorShow) }
+        view<View>(R.id.lay_shadow_control).setOnClickListener { showOnly(textPanels, b.sadowShow) }
+        view<View>(R.id.lay_fonts_Spacing).setOnClickListener { showOnly(textPanels, b.spaceShow) }
+        view<View>(R.id.lay_controls_control).setOnClickListener { showOnly(textPanels, b.controlsShow) }
+        view<View>(R.id.lay_fonts_Curve).setOnClickListener { showOnly(textPanels, b.tDShow) }
+        view<View>(R.id.layTextTexture).setOnClickListener { showOnly(textPanels, b.textTexture) }
+        b.picker.setOnColorChangedListener { color -> currentText()?.let { it.setTextColor(color); refresh() } }
+        view<LineColorPicker>(R.id.pickerShadow).setOnColorChangedListener { color -> currentText()?.let { it.setShadowColor(color); refresh() } }
+        view<LineColorPicker>(R.id.pickerBorder).setOnColorChangedListener { color ->
+            currentText()?.let { it.setStrokeColor(color); if (it.strokeWidth < 1) it.setStrokeWidth(2); it.resizeText2(); refresh() }
+        }
+        view<LineColorPicker>(R.id.pickerBg).setOnColorChangedListener { color ->
+            currentText()?.let { it.fillColor = color; it.shaderMode = 2; it.shaderAlpha = 255; refresh() }
+        }
+        b.switch1.setOnCheckedChangeListener(ShadowSwitchListener(this))
+        onSeek(b.seekBarShadow, 20) { p -> currentText()?.let { it.setShadowRadius(p); it.resizeText2() } }
+        onSeek(b.seekOutlineSize, 20) { p -> currentText()?.let { it.setStrokeWidth(p); it.resizeText2() } }
+        onSeek(b.seekLetterSpacing, 100) { p -> fontScale = p / 100f; setLetterSpacing() }
+        onSeek(b.seekLineSpacing, 100) { p -> currentText()?.let { it.lineSpacingAdd = p.toFloat(); it.resizeText2() } }
+        onSeek(b.xTRoteSeekBar, 90) { p -> currentText()?.rotationX = p - 45 }
+        onSeek(b.yTRoteSeekBar, 90) { p -> currentText()?.rotationY = p - 45 }
+        onSeek(b.curveTRoteSeekBar, 360) { p -> currentText()?.setCurve((p - 180).toFloat()) }
+        b.btnLeft.setOnClickListener(NudgeClickListener(this, 0))
+        b.btnRight.setOnClickListener(NudgeClickListener(this, 1))
+        b.btnUp.setOnClickListener(NudgeClickListener(this, 2))
+        b.btnDown.setOnClickListener(NudgeClickListener(this, 3))
+        b.ivIncrease.setOnClickListener(CreateLogoNudgeListener(this, 0))
+        b.ivDecrease.setOnClickListener(CreateLogoNudgeListener(this, 1))
+        b.ivIncreaseRotate.setOnClickListener(CreateLogoMoveListener(this, 1))
+        b.ivDecreaseRotate.setOnClickListener(CreateLogoMoveListener(this, 2))
+
+        // image panel
+        val stickerPanels = listOf(b.controlsStickerCrop, b.llShowColor, b.llShowOpacity, b.llShowStControl, b.shadowShowSticker, b.stDShow)
+        view<View>(R.id.rlCrop).setOnClickListener { showOnly(stickerPanels, b.controlsStickerCrop) }
+        view<View>(R.id.rlColor).setOnClickListener { showOnly(stickerPanels, b.llShowColor) }
+        view<View>(R.id.rlOpacity).setOnClickListener { showOnly(stickerPanels, b.llShowOpacity) }
+        view<View>(R.id.rlControl).setOnClickListener { showOnly(stickerPanels, b.llShowStControl) }
+        view<View>(R.id.lay_shadow_sticker_control).setOnClickListener { showOnly(stickerPanels, b.shadowShowSticker) }
+        view<View>(R.id.laySticker3dControl).setOnClickListener { showOnly(stickerPanels, b.stDShow) }
+        view<View>(R.id.lvCut).setOnClickListener { replaceWithCutOut() }
+        b.picker1.setOnColorChangedListener { color -> currentImage()?.let { it.tintColor = color; it.hue = 0; processSticker(it) } }
+        view<View>(R.id.btnEditStColorRemove).setOnClickListener { currentImage()?.let { it.tintColor = 0; it.hue = 0; processSticker(it) } }
+        onSeek(b.hueSeekBar, 360) { p -> currentImage()?.let { it.hue = p - 180; processSticker(it) } }
+        b.switch2.setOnCheckedChangeListener(DrawableStickerCheckListener(this))
+        onSeek(b.seekBarStickerShadow, 25) { p -> currentImage()?.let { it.shadowRadius = p; processSticker(it) } }
+        view<LineColorPicker>(R.id.pickerStickerShadow).setOnColorChangedListener { color -> currentImage()?.let { it.shadowColor = color; processSticker(it) } }
+        onSeek(b.alphaSeekBar, 255) { p -> b.mainRel.currentSticker?.copyWith(p) }
+        b.alphaSeekBar.progress = 255
+        b.btnRightS.setOnClickListener(CreateLogoMoveListener(this, 3))
+        b.btnLeftS.setOnClickListener(CreateLogoMoveListener(this, 4))
+        b.btnDownS.setOnClickListener(CreateLogoMoveListener(this, 5))
+        b.btnUpS.setOnClickListener(CreateLogoNudgeListener(this, 5))
+        b.ivIncreaseSticker.setOnClickListener(CreateLogoMoveListener(this, 0))
+        b.ivDecreaseSticker.setOnClickListener(CreateLogoNudgeListener(this, 1))
+        b.ivIncreaseRotateSticker.setOnClickListener(CreateLogoMoveListener(this, 1))
+        b.ivDecreaseRotateSticker.setOnClickListener(CreateLogoNudgeListener(this, 2))
+    }
+
+    private fun <T : View> view(id: Int): T = binding.rootLayout.findViewById<T>(id)!!
+
+    private fun showOnly(panels: List<View>, shown: View) {
+        for (panel in panels) {
+            panel.visibility = if (panel === shown && panel.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun onSeek(seekBar: SeekBar, max: Int, action: (Int) -> Unit) {
+        seekBar.max = max
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    action(progress)
+                    refresh()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    private fun currentText(): TextSticker? = binding.mainRel.currentSticker as? TextSticker
+
+    private fun currentImage(): DrawableSticker? = binding.mainRel.currentSticker as? DrawableSticker
+
+    private fun refresh() {
+        binding.mainRel.invalidate()
+    }
+
+    /** Opens the text dialog: a new text layer, or the text of the given one. */
+    fun showTextDialog(editing: TextSticker?) {
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.dialog_text)
+        val input = dialog.findViewById<FitEditText>(R.id.text_input)!!
+        val done = dialog.findViewById<Button>(R.id.text_done)!!
+        if (editing != null) {
+            input.setText(editing.text)
+            done.setOnClickListener(TextDialogListener(this, input, dialog))
+        } else {
+            done.setOnClickListener(TextDialogListener(input, this, dialog))
+        }
+        dialog.findViewById<Button>(R.id.text_cancel)!!.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * Asks where a new image layer comes from: gallery or camera. With cutOut the picked image
+     * goes to the cut-out screen (CropActivity), otherwise to the crop screen (uCrop).
+     */
+    fun showPickerDialog(cutOut: Boolean) {
+        pickerOpen = cutOut
+        val view = layoutInflater.inflate(R.layout.dialog_pick_image, null)
+        val dialog = AlertDialog.Builder(this).setView(view).create()
+        view.findViewById<View>(R.id.pick_gallery)!!.setOnClickListener(CreateLogoPermissionClickListener(this, dialog))
+        view.findViewById<View>(R.id.pick_camera)!!.setOnClickListener(CreateLogoClickListener(this, dialog))
+        view.findViewById<View>(R.id.pick_cancel)!!.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    fun showStickerTab() {
+        binding.stickerLayoutTab.visibility = View.VISIBLE
+        binding.layStMain.visibility = View.GONE
+        binding.layTextMain.visibility = View.GONE
+    }
+
+    /** The catalogue tabs: "MY PICK" first, then one tab per sticker category. */
+    fun setupTabs(items: ArrayList<StickerListB>) {
+        binding.tabs.removeAllTabs()
+        for (item in items) {
+            binding.tabs.addTab(binding.tabs.newTab().setText(item.catName))
+        }
+    }
+
+    fun loadTypeface(name: String?): Typeface {
+        return try {
+            Typeface.createFromAsset(assets, "font/$name")
+        } catch (e: RuntimeException) {
+            Typeface.DEFAULT
+        }
+    }
+
+    /** A picked (and cropped) image file becomes a new image layer in the middle of the canvas. */
+    fun addImageSticker(path: String?) {
+        val bitmap = BitmapFactory.decodeFile(path ?: return) ?: return
+        val sticker = DrawableSticker(BitmapDrawable(resources, bitmap), bitmap.width, bitmap.height)
+        sticker.imagePath = path
+        sticker.order = View.generateViewId()
+        binding.mainRel.addStickerImmediately(sticker, 1)
+        showStickerControls()
+    }
+
+    /** The crop screen's result: its output file becomes an image layer. */
+    fun handleActivityResult(data: Intent) {
+        val output = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri") ?: return
+        addImageSticker(output.path)
+    }
+
+    private fun replaceWithCutOut() {
+        val sticker = currentImage() ?: return
+        val intent = Intent(this, com.weltanix.removal.activity.CropActivity::class.java)
+        intent.data = Uri.fromFile(File(sticker.imagePath ?: return))
+        replaceLauncher.launch(intent)
+    }
+
+    override fun onDown(stickerView: StickerView, motionEvent: MotionEvent) {
+        showControlsFor(stickerView.currentSticker)
+    }
+
+    override fun onMove(stickerView: StickerView, motionEvent: MotionEvent) {
+    }
+
+    override fun onUp(stickerView: StickerView, motionEvent: MotionEvent) {
+    }
+
+    private fun showControlsFor(sticker: Sticker?) {
+        when (sticker) {
+            is TextSticker -> showTextControls()
+            is DrawableSticker -> showStickerControls()
+            else -> hideAllPanels()
+        }
+    }
+
+    fun showTextControls() {
+        binding.relativeDelete.visibility = View.VISIBLE
+        binding.stickerLayoutTab.visibility = View.GONE
+        binding.layStMain.visibility = View.GONE
+        binding.layTextMain.visibility = View.VISIBLE
+        binding.layTextEdit.visibility = View.VISIBLE
+    }
+
+    fun showStickerControls() {
+        binding.relativeDelete.visibility = View.VISIBLE
+        binding.stickerLayoutTab.visibility = View.GONE
+        binding.layTextMain.visibility = View.GONE
+        binding.layStMain.visibility = View.VISIBLE
+        binding.layStkrMain.visibility = View.VISIBLE
+    }
+
+    fun hideAllPanels() {
+        binding.mainRel.currentSticker = null
+        binding.relativeDelete.visibility = View.GONE
+        binding.stickerLayoutTab.visibility = View.GONE
+        binding.layStMain.visibility = View.GONE
+        binding.layTextMain.visibility = View.GONE
+        binding.layContainer.visibility = View.GONE
+    }
+
+    fun deleteSticker() {
+        binding.mainRel.removeCurrentSticker()
+        hideAllPanels()
+    }
+
+    /** dir is "incX" (right), "decX" (left), "incY" (down) or "decY" (up). */
+    fun moveSticker(dir: String) {
+        val sticker = binding.mainRel.currentSticker ?: return
+        val step = 5f * resources.displayMetrics.density
+        when (dir) {
+            "incX" -> sticker.matrix.postTranslate(step, 0f)
+            "decX" -> sticker.matrix.postTranslate(-step, 0f)
+            "incY" -> sticker.matrix.postTranslate(0f, step)
+            "decY" -> sticker.matrix.postTranslate(0f, -step)
+        }
+        refresh()
+    }
+
+    /** "incX" grows the selected layer by 5 %, "decX" shrinks it, about its centre. */
+    fun scaleSticker(dir: String) {
+        val sticker = binding.mainRel.currentSticker ?: return
+        val center = mappedCenter(sticker)
+        val factor = if (dir == "incX") 1.05f else 0.95f
+        sticker.matrix.postScale(factor, factor, center[0], center[1])
+        refresh()
+    }
+
+    /** "incX" turns the selected layer 5 degrees clockwise, "decX" back, about its centre. */
+    fun rotateSticker(dir: String) {
+        val sticker = binding.mainRel.currentSticker ?: return
+        val center = mappedCenter(sticker)
+        sticker.matrix.postRotate(if (dir == "incX") 5f else -5f, center[0], center[1])
+        refresh()
+    }
+
+    private fun mappedCenter(sticker: Sticker): FloatArray {
+        val point = sticker.centerPoint
+        val center = floatArrayOf(point.x, point.y)
+        sticker.matrix.mapPoints(center)
+        return center
+    }
+
+    /** A colour of the palette by its position, for the selected text or image layer. */
+    fun changeStickerColor(position: Int) {
+        currentColorIndex = position
+        val color = palette[position % palette.size]
+        when (val sticker = binding.mainRel.currentSticker) {
+            is TextSticker -> sticker.setTextColor(color)
+            is DrawableSticker -> {
+                sticker.tintColor = color
+                processSticker(sticker)
+            }
+        }
+        refresh()
+    }
+
+    fun setLetterSpacing() {
+        val sticker = currentText() ?: return
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = LetterSpacingRefreshTask(sticker, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Re-renders an image layer's bitmap with its mask, shadow, hue and tint. */
+    fun processSticker(sticker: DrawableSticker) {
+        scope.launch(Dispatchers.IO) { StickerDrawableUpdater(sticker, this@CreateLogoActivity).update() }
+    }
+
+    /** The bitmap with a blurred drop shadow of the given colour, radius and offset behind it. */
+    fun addShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? {
+        if (bitmap == null) {
+            return null
+        }
+        val pad = radius * 2 + Math.max(Math.abs(dx), Math.abs(dy)).toInt()
+        val out = Bitmap.createBitmap(bitmap.width + pad * 2, bitmap.height + pad * 2, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(out)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.setShadowLayer(radius.toFloat().coerceAtLeast(1f), dx, dy, if (color == 0) Color.BLACK else color)
+        canvas.drawBitmap(bitmap, pad.toFloat(), pad.toFloat(), paint)
+        return out
+    }
+
+    /** Leaving asks first; "yes" goes on through proceedAfterDialog. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val view = layoutInflater.inflate(R.layout.dialog_exit, null)
+        val dialog = AlertDialog.Builder(this).setView(view).create()
+        view.findViewById<View>(R.id.exit_yes)!!.setOnClickListener(CreateLogoPermissionClickListener(dialog, this))
+        view.findViewById<View>(R.id.exit_no)!!.setOnClickListener(CreateLogoClickListener(dialog, this))
+        dialog.show()
+    }
+
+    fun proceedAfterDialog(leave: Boolean) {
+        if (leave) {
+            finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
+
+        @JvmField var currentTemplateId = 0
+        /** The file of the last background picture put on the canvas. */
+        @JvmField var brandText = ""
+
+        private var stickerViewRef: StickerView? = null
+        private var layerPanelRef: View? = null
+        private var layerButtonRef: ImageView? = null
+
+        @JvmStatic fun getStickerView(): StickerView = stickerViewRef!!
+        @JvmStatic fun getLayerPanel(): View = layerPanelRef!!
+        @JvmStatic fun getLayerButton(): ImageView = layerButtonRef!!
+
+        /** The background picture of the canvas; a new one ("nonCreated") is kept in a file. */
+        @JvmStatic
+        fun addBitmapLayer(activity: CreateLogoActivity, category: String?, name: String?, bitmap: Bitmap, tag: String?) {
+            activity.currentBitmap = bitmap
+            activity.binding.backgroundImg.setImageBitmap(bitmap)
+            if (tag == "nonCreated") {
+                try {
+                    val file = File(activity.filesDir, "background_" + System.currentTimeMillis() + ".png")
+                    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    brandText = file.absolutePath
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            activity.binding.mainRel.invalidate()
+        }
+
+        /** The canvas as a picture, without the selection frame. */
+        @JvmStatic
+        fun captureView(activity: CreateLogoActivity, view: StickerView): Bitmap {
+            val selected = view.currentSticker
+            view.currentSticker = null
+            val bitmap = Bitmap.createBitmap(Math.max(1, view.width), Math.max(1, view.height), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            view.currentSticker = selected
+            return bitmap
+        }
+
+        @JvmStatic
+        fun toPixelX(activity: CreateLogoActivity, percent: Float): Float = activity.binding.mainRel.width * percent / 100f
+
+        @JvmStatic
+        fun toPixelY(activity: CreateLogoActivity, percent: Float): Float = activity.binding.mainRel.height * percent / 100f
+
+        /** "No" in the leave dialog: stay. */
+        @JvmStatic
+        fun handleDialogClick(dialog: AlertDialog, activity: CreateLogoActivity, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun showSettingsDialog(activity: CreateLogoActivity) {
+            AlertDialog.Builder(activity)
+                .setTitle("Permissions")
+                .setMessage("Allow the permissions in the app's settings.")
+                .setPositiveButton("Settings") { dialog, _ ->
+                    dialog.cancel()
+                    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    intent.data = Uri.fromParts("package", activity.packageName, null)
+                    activity.settingsLauncher.launch(intent)
+                }
+                .setNegativeButton("Cancel", DismissDialogListener.INSTANCE)
+                .show()
+        }
+    }
+}

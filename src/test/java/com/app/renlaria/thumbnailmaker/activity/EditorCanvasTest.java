@@ -1,0 +1,155 @@
+package com.app.renlaria.thumbnailmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.app.renlaria.thumbnailmaker.R;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.sticker2.Sticker;
+import app.sticker2.TextSticker;
+
+/** J9: the editor canvas opened as the background screen opens it, with text and image layers. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorCanvasTest {
+
+    private static File png(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CreateLogoActivity open(String hex, String profile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class);
+        intent.putExtra("ratio", "16:9");
+        intent.putExtra("loadUserFrame", true);
+        intent.putExtra("profile", profile);
+        intent.putExtra("hex", hex);
+        CreateLogoActivity activity = Robolectric.buildActivity(CreateLogoActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        idle();
+    }
+
+    private static PointF center(Sticker sticker) {
+        float[] p = sticker.getMappedPoints();
+        return new PointF((p[0] + p[6]) / 2, (p[1] + p[7]) / 2);
+    }
+
+    @Test
+    public void addTextAndImageThenMoveSelectAndDelete() throws Exception {
+        String background = Uri.fromFile(png("bg.png", Color.rgb(30, 90, 200))).toString();
+        CreateLogoActivity activity = open("", background);
+        StickerView canvas = activity.binding.mainRel;
+        for (int i = 0; i < 100 && activity.currentBitmap == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull("background picture loaded", activity.currentBitmap);
+        assertEquals(16f / 9f, (float) canvas.getWidth() / canvas.getHeight(), 0.02f);
+
+        // text through the app's dialog
+        activity.findViewById(R.id.add_text).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_input)).setText("Hello");
+        dialog.findViewById(R.id.text_done).performClick();
+        idle();
+        assertEquals(1, canvas.stickers.size());
+        assertEquals("Hello", ((TextSticker) canvas.stickers.get(0)).text);
+        assertEquals(View.VISIBLE, activity.binding.layTextMain.getVisibility());
+
+        // image: gallery, then the crop screen's output
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.add_frame).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_gallery).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("picked.png", Color.RED))));
+        idle();
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        png("picked.png", Color.RED).renameTo(new File(output.getPath()));
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        idle();
+        assertEquals(2, canvas.stickers.size());
+        Sticker image = canvas.stickers.get(1);
+        assertTrue(image instanceof DrawableSticker);
+        assertSame(image, canvas.getCurrentSticker());
+
+        // drag the image by 30,20 on the canvas, then nudge it right with the panel's button
+        PointF start = center(image);
+        touch(canvas, MotionEvent.ACTION_DOWN, start.x, start.y);
+        touch(canvas, MotionEvent.ACTION_MOVE, start.x + 30, start.y + 20);
+        touch(canvas, MotionEvent.ACTION_UP, start.x + 30, start.y + 20);
+        assertEquals(start.x + 30, center(image).x, 0.5f);
+        assertEquals(start.y + 20, center(image).y, 0.5f);
+        activity.findViewById(R.id.btnRightS).performClick();
+        assertEquals(start.x + 30 + 5 * activity.getResources().getDisplayMetrics().density, center(image).x, 0.5f);
+
+        Bitmap shot = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(new File("target/editor-canvas.png"))) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // select the text by touch, then delete it
+        float[] text = canvas.stickers.get(0).getMappedPoints();
+        float x = text[0] + (text[2] - text[0]) / 10, y = (text[1] + text[7]) / 2;
+        touch(canvas, MotionEvent.ACTION_DOWN, x, y);
+        touch(canvas, MotionEvent.ACTION_UP, x, y);
+        assertSame(canvas.stickers.get(0), canvas.getCurrentSticker());
+        activity.findViewById(R.id.ivDelete).performClick();
+        assertEquals(1, canvas.stickers.size());
+        assertNull(canvas.getCurrentSticker());
+    }
+}
