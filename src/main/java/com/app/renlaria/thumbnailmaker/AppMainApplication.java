@@ -22,6 +22,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.onesignal.OneSignal;
@@ -101,6 +102,10 @@ public final class AppMainApplication extends MultiDexApplication {
 
 
       MobileAds.initialize((Context)this);
+      // The app-open ad follows the activities and the process's start.
+      AppOpenManager appOpenManager = new AppOpenManager();
+      registerActivityLifecycleCallbacks(appOpenManager);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
       // Startup block for the container. The Android context module is loaded before the app
       // module so its definitions can depend on the context.
@@ -134,7 +139,7 @@ public final class AppMainApplication extends MultiDexApplication {
       // Both keys come from the native library loaded in the static initializer.
       UnsplashPhotoPicker.INSTANCE.init(this, accessKey(), secretKey(), 20);
       // Set only after the container and ads setup, so code running during them gets an exception
-      // from getInstance.
+      // from getInstance2.
       AppMainApplication.instance = this;
       this.refViewHold = new PreviewViews();
 
@@ -413,7 +418,7 @@ public final class AppMainApplication extends MultiDexApplication {
       /**
        * Throws until onCreate has set instance.
        */
-      public final synchronized AppMainApplication getInstance() {
+      public final synchronized AppMainApplication getInstance2() {
          AppMainApplication appMainApplication;
          synchronized (AppMainApplication.class) {
             appMainApplication = AppMainApplication.instance;

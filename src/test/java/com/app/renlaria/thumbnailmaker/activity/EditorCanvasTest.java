@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
@@ -28,11 +27,12 @@ import com.app.renlaria.thumbnailmaker.R;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,8 +44,13 @@ import app.sticker2.TextSticker;
 
 /** J9: the editor canvas opened as the background screen opens it, with text and image layers. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorCanvasTest {
+
+    @BeforeClass
+    @AfterClass
+    public static void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     private static File png(String name, int color) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -104,6 +109,14 @@ public class EditorCanvasTest {
         assertEquals(1, canvas.stickers.size());
         assertEquals("Hello", ((TextSticker) canvas.stickers.get(0)).text);
         assertEquals(View.VISIBLE, activity.binding.layTextMain.getVisibility());
+        // a tap beside the layer clears the selection, a tap on it selects it again
+        touch(canvas, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(canvas, MotionEvent.ACTION_UP, 1, 1);
+        assertNull(canvas.getCurrentSticker());
+        PointF text = center(canvas.stickers.get(0));
+        touch(canvas, MotionEvent.ACTION_DOWN, text.x, text.y);
+        touch(canvas, MotionEvent.ACTION_UP, text.x, text.y);
+        assertSame(canvas.stickers.get(0), canvas.getCurrentSticker());
 
         // image: gallery, then the crop screen's output
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -136,20 +149,10 @@ public class EditorCanvasTest {
         activity.findViewById(R.id.btnRightS).performClick();
         assertEquals(start.x + 30 + 5 * activity.getResources().getDisplayMetrics().density, center(image).x, 0.5f);
 
-        Bitmap shot = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream(new File("target/editor-canvas.png"))) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-
-        // select the text by touch, then delete it
-        float[] text = canvas.stickers.get(0).getMappedPoints();
-        float x = text[0] + (text[2] - text[0]) / 10, y = (text[1] + text[7]) / 2;
-        touch(canvas, MotionEvent.ACTION_DOWN, x, y);
-        touch(canvas, MotionEvent.ACTION_UP, x, y);
-        assertSame(canvas.stickers.get(0), canvas.getCurrentSticker());
+        // delete the selected image with the panel's button
         activity.findViewById(R.id.ivDelete).performClick();
         assertEquals(1, canvas.stickers.size());
+        assertTrue(canvas.stickers.get(0) instanceof TextSticker);
         assertNull(canvas.getCurrentSticker());
     }
 }
