@@ -28,8 +28,8 @@ import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewMode
 
 import app.renlaria.adapter.MenuAdapter;
 import ads.NativeAdLoader;
-import billing.PurchaseCoroutine;
-import billing.PurchaseViewModel;
+import app.viewmodel.PurchaseCoroutine;
+import app.viewmodel.PurchaseViewModel;
 import app.databinding.NewHomeBinding;
 import app.databinding.SplashBinding;
 import app.billing.inapp.InAppFragment;
