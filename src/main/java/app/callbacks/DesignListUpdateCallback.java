@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RequestQueue;
+import databinding.WorkDesignBinding;
 import app.thumbnail.TemplateDiffCallback;
 import app.thumbnail.ThumbnailAdapter;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Receives the loaded templates and updates WorkDesignActivity. It hides the progress indicator,
  * then either diffs the list into the adapter or shows the empty message.
  */
-public final class DesignListUpdateCallback extends lambdas.KotlinLambda implements functions.KotlinFunction1 {
+public final class DesignListUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WorkDesignActivity activity;
 
@@ -37,22 +37,22 @@ public final class DesignListUpdateCallback extends lambdas.KotlinLambda impleme
         ArrayList list = (ArrayList) templateList;
         KotlinIntrinsics.checkNotNullParameter(list, "templateList");
         Log.e("main", KotlinIntrinsics.stringPlus("=====", list));
-        RequestQueue binding = this.activity.binding;
+        WorkDesignBinding binding = this.activity.binding;
         // binding and designPosterAdapter are late-initialised, so reading them before setup
         // throws rather than yielding null.
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) binding.waitingRequests).setVisibility(8);
+        ((ProgressBar) binding.progressBar).setVisibility(8);
 
         if (list.size() != 0) {
-            RequestQueue queue1 = this.activity.binding;
+            WorkDesignBinding queue1 = this.activity.binding;
             if (queue1 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) queue1.designList;
+            RecyclerView recyclerView = (RecyclerView) queue1.recyclerView;
             ThumbnailAdapter posterAdapter = this.activity.designPosterAdapter;
             if (posterAdapter == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("designPosterAdapter");
@@ -72,13 +72,13 @@ public final class DesignListUpdateCallback extends lambdas.KotlinLambda impleme
             adapter.items.addAll(list);
             diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
         } else {
-            RequestQueue queue2 = this.activity.binding;
+            WorkDesignBinding queue2 = this.activity.binding;
             if (queue2 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CustomeTextViewMedium) queue2.finishedListeners).setText(this.activity.getResources().getString(R.string.NoDesigns));
+            ((CustomeTextViewMedium) queue2.emptyText).setText(this.activity.getResources().getString(R.string.NoDesigns));
         }
-        return units.KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 import kotlin.Lazy;
-import af.LazyImpl;
 import kotlin.LazyKt;
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +17,13 @@ public final class DisplayUtils {
     public static final Lazy displayMetrics = LazyKt.lazy(DisplayMetricsProvider.INSTANCE);
 
     public static final float getDensity() {
-        Object value = ((LazyImpl) displayMetrics).getValue();
+        Object value = displayMetrics.getValue();
         KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-displayMetrics>(...)");
         return ((DisplayMetrics) value).density;
     }
 
     public static final Rect getScreenRect() {
-        Object value = ((LazyImpl) displayMetrics).getValue();
+        Object value = displayMetrics.getValue();
         KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-displayMetrics>(...)");
         DisplayMetrics metrics = (DisplayMetrics) value;
         // The rect starts at the origin and spans the full metric size. For example, 1080 × 2340

@@ -10,8 +10,8 @@ import android.view.View
 import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity
 import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity
 import app.thumbnail.ThumbnailAdapter2
-import app.ui.PreviewCallback
-import app.ui.ShareCallback
+import app.listener.PositionCallback
+import app.listener.QuadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -66,7 +66,7 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
             // value.
             if (file.isDirectory) {
                 activity.imageFiles = file.listFiles()
-                Arrays.sort(activity.imageFiles, FileDateComparator)
+                Arrays.sort(activity.imageFiles, FileDateComparator.INSTANCE)
             }
         }
         // Adapter and view changes must run on the main thread, while the query above runs on the
@@ -80,7 +80,7 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
 
         fun run() {
             // The progress dialog is dismissed even when no images were found.
-            if (activity.dialogHolder.dialog?.isShowing == true) activity.dialogHolder.dialog?.dismiss()
+            if (activity.loader.dialog?.isShowing == true) activity.loader.dialog?.dismiss()
 
             if (activity.imageFiles != null || activity.imageUris != null) {
                 // The source is picked by the same API check used in load(), so the adapter reads
@@ -117,9 +117,9 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
             }
         }
 
-        class PreviewListener : PreviewCallback {
+        class PreviewListener : QuadCallback<ArrayList<String>, Int, String, Context> {
             // The preview action only checks its arguments
-            override fun onPreview(item: Any?, index: Any?, path: Any?, view: Any?) {
+            override fun invoke(item: ArrayList<String>?, index: Int?, path: String?, view: Context?) {
                 // Index must be a Number and view a Context. Any other type throws
                 // ClassCastException.
                 val position = (index as Number).toInt()
@@ -128,8 +128,8 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
             }
         }
 
-        class ShareClickListener(private val activity: WorkFlyerActivity) : ShareCallback {
-            override fun onShareClick(position: Int, name: String?) {
+        class ShareClickListener(private val activity: WorkFlyerActivity) : PositionCallback {
+            override fun invoke(position: Int, name: String?) {
                 val imageUri: Uri?
 
                 val intent = Intent(activity, ShareImageActivity::class.java)

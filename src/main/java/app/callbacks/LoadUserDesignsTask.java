@@ -7,7 +7,7 @@ import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import java.util.ArrayList;
 
-public final class LoadUserDesignsTask extends lambdas.KotlinLambda implements functions.KotlinFunction0 {
+public final class LoadUserDesignsTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final WorkDesignActivity activity;
 

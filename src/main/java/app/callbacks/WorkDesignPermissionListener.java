@@ -2,10 +2,9 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import app.lifecycle.ActivityScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.TemplateLoader;
 
 import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
@@ -47,7 +46,7 @@ public final class WorkDesignPermissionListener implements MultiplePermissionsLi
             Objects.requireNonNull(activity);
             // Passes the activity's scope plus three steps in order: start, background load of
             // "USER" templates, and the list update.
-            TemplateLoader.execute(ActivityScopes.of(activity), new DesignLoadStartTask(activity),
+            TemplateLoader.execute(LifecycleOwnerKt.getLifecycleScope(activity), new ShowProgressTask(activity),
                     new LoadUserDesignsTask(activity), new DesignListUpdateCallback(activity));
         }
 
@@ -55,20 +54,15 @@ public final class WorkDesignPermissionListener implements MultiplePermissionsLi
             WorkDesignActivity activity2 = this.activity;
             int initFlag = WorkDesignActivity.INIT_FLAG;
             Objects.requireNonNull(activity2);
-            // The dialog is configured through the builder's params directly. The positive button
+            // The positive button
             // opens app settings, and the negative one uses the shared CancelDialogClickListener.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "Need Permissions";
-            params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             DialogInterface.OnClickListener listener = new PermissionSettingsDialogListener(activity2);
-            AlertController.AlertParams params2 = builder.P;
-            params2.mPositiveButtonText = "GOTO SETTINGS";
-            params2.mPositiveButtonListener = listener;
+            builder.setPositiveButton("GOTO SETTINGS", listener);
             DialogInterface.OnClickListener cancelListener = CancelDialogClickListener.instance;
-            AlertController.AlertParams params3 = builder.P;
-            params3.mNegativeButtonText = "Cancel";
-            params3.mNegativeButtonListener = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             // show() both creates and displays the dialog.
             builder.show();
         }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity;
@@ -11,10 +10,11 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.taskqueue.Dispatchers;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import intrinsics.KotlinIntrinsics;
-import lifecycle.LifecycleScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,13 +37,13 @@ public final class WorkFlyerPermissionListener implements MultiplePermissionsLis
             WorkFlyerActivity workFlyerActivity = this.activity;
             // The loader is shown and made non-cancelable before the load starts, so it cannot be
             // dismissed mid-load.
-            workFlyerActivity.loader.show(workFlyerActivity, "Please Wait...");
+            workFlyerActivity.loader.showProgressDialog(workFlyerActivity, "Please Wait...");
             Dialog dialog = workFlyerActivity.loader.dialog;
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
             // WorkFlyerLoadTask runs on the main dispatcher in the activity's lifecycle scope.
-            BuildersKt.launch(LifecycleScope.from(workFlyerActivity), Dispatchers.main, null, new WorkFlyerLoadTask(workFlyerActivity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(workFlyerActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new WorkFlyerLoadTask(workFlyerActivity, null));
         }
         // Checked independently of the grant above, so both branches can run on one report.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
@@ -51,17 +51,12 @@ public final class WorkFlyerPermissionListener implements MultiplePermissionsLis
             int i = WorkFlyerActivity.DEFAULT_FLAG;
             Objects.requireNonNull(target);
             AlertDialog.Builder builder = new AlertDialog.Builder(target);
-            // Fills the builder's params directly, with the same effect as setTitle, setMessage
-            // and the button setters.
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "Need Permissions";
-            params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             SettingsDialogClickListener listener = new SettingsDialogClickListener(target);
-            params.mPositiveButtonText = "GOTO SETTINGS";
-            params.mPositiveButtonListener = listener;
+            builder.setPositiveButton("GOTO SETTINGS", listener);
             CancelDialogListener cancelListener = CancelDialogListener.INSTANCE;
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             builder.show();
         }
     }

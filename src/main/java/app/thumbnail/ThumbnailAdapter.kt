@@ -1,6 +1,7 @@
 package app.thumbnail
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.listener.ThumbnailListener
 import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.handler.BitmapDataObject
@@ -28,7 +29,7 @@ import java.io.ObjectStreamClass
 
 class ThumbnailAdapter(
     private val context: Context,
-    private val items: ArrayList<TemplateInfo?>,
+    @JvmField val items: ArrayList<TemplateInfo?>,
     type: Int
 ) :
     RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder>() {
@@ -76,33 +77,33 @@ class ThumbnailAdapter(
     override fun onBindViewHolder(holder: ThumbnailViewHolder, position: Int) {
         val template = items[position]
         val constraintSet = ConstraintSet()
-        constraintSet.c(holder.costContainer)
+        constraintSet.clone(holder.costContainer)
         // A null template gives the ratio text "W,null".
-        constraintSet.k(holder.rvContainer.id, "W," + template?.ratio)
-        constraintSet.a(holder.costContainer)
+        constraintSet.setDimensionRatio(holder.rvContainer.id, "W," + template?.rATIO)
+        constraintSet.applyTo(holder.costContainer)
         holder.deleteButton.visibility = View.VISIBLE
         try {
             // A null template or thumbUri becomes the text "null", which matches neither branch,
             // so the image view is left as it is.
-            val imagePath = template?.thumbUri.toString()
+            val imagePath = template?.tHUMB_URI.toString()
             if (imagePath.contains("thumb")) {
                 val file = File(imagePath)
                 val path=file.absolutePath
-                Glide.g(context).m(path).a(
+                Glide.with(context).load(path).apply(
                     (
-                            ImageOptions().centerCrop().placeholder(R.drawable.no_image) as ImageOptions)
+                            RequestOptions().centerCrop().placeholder(R.drawable.no_image) as RequestOptions)
                         .error(R.drawable.no_image)
-                ).K(holder.imageView)
+                ).into(holder.imageView)
             } else if (imagePath.contains("raw")) {
                 val decodeData = loadBitmapData(Uri.parse(imagePath).path)
                 // Throws when the file could not be read. The catch below then shows the no_image
                 // drawable.
                 decodeData!!
-                Glide.g(context).n(null).a(
+                Glide.with(context).load(null as Bitmap?).apply(
                     (
-                            ImageOptions().centerCrop().placeholder(R.drawable.no_image) as ImageOptions)
+                            RequestOptions().centerCrop().placeholder(R.drawable.no_image) as RequestOptions)
                         .error(R.drawable.no_image)
-                ).K(holder.imageView)
+                ).into(holder.imageView)
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -170,7 +171,7 @@ class ThumbnailAdapter(
 
         val deleteButton = itemView.findViewById<ImageView>(R.id.imgDeletePoster)
 
-        val imageView = itemView.findViewById<ImageView>(com.karumi.dexter.R.id.image)
+        val imageView = itemView.findViewById<ImageView>(R.id.image)
         val rvContainer=itemView.findViewById<RelativeLayout>(R.id.rvImageView)
         val costContainer=itemView.findViewById<ConstraintLayout>(R.id.cost_main)
     }

@@ -16,8 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.imageoptions.BaseImageOptions;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listener.PositionCallback;
 import app.listener.QuadCallback;
 import intrinsics.KotlinIntrinsics;
@@ -44,29 +43,29 @@ public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
         // The branch below decides the final visibility.
         viewHolder.deleteButton.setVisibility(0);
         RequestBuilder<Drawable> request;
-        BaseImageOptions<ImageOptions> options;
+        RequestOptions options;
         // from Android 10 on the thumbnails come as content URIs and cannot be deleted here
         if (Build.VERSION.SDK_INT >= 29) {
             // 8 hides the delete button and frees its space. Its listener is still attached below.
             viewHolder.deleteButton.setVisibility(8);
-            RequestManager requestManager = Glide.g(context);
+            RequestManager requestManager = Glide.with(context);
             ArrayList<Uri> uriList = this.uriList;
             // uriList must be non-null on API 29 and above, or this throws.
             KotlinIntrinsics.checkNotNull(uriList);
             Uri uri = uriList.get(position);
-            request = requestManager.e().load(uri).P(0.1F);
-            options = new ImageOptions();
+            request = requestManager.asDrawable().load(uri).thumbnail(0.1F);
+            options = new RequestOptions();
         } else {
             viewHolder.deleteButton.setVisibility(0);
-            RequestManager requestManager = Glide.g(context);
+            RequestManager requestManager = Glide.with(context);
             File[] fileArray = this.fileArray;
             KotlinIntrinsics.checkNotNull(fileArray);
             File file = fileArray[position];
-            request = requestManager.e().load(file).P(0.1F);
-            options = new ImageOptions();
+            request = requestManager.asDrawable().load(file).thumbnail(0.1F);
+            options = new RequestOptions();
         }
         // The same drawable shows while loading and on failure.
-        request.a(options.applyDefaults().placeholder(R.drawable.no_image).error(R.drawable.no_image)).into(viewHolder.imageView);
+        request.apply(options.centerCrop().placeholder(R.drawable.no_image).error(R.drawable.no_image)).into(viewHolder.imageView);
         // New listeners are made on every bind, so they carry the current position.
         viewHolder.imageView.setOnClickListener(new ImageClickListener(this, position, 0));
         viewHolder.deleteButton.setOnClickListener(new ImageClickListener(this, position, 1));
@@ -129,7 +128,7 @@ public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
 
         public ThumbnailViewHolder(View view) {
             super(view);
-            View image = view.findViewById(com.karumi.dexter.R.id.image);
+            View image = view.findViewById(R.id.image);
             KotlinIntrinsics.checkNotNullExpressionValue(image, "itemView.findViewById(R.id.image)");
             imageView = (ImageView) image;
             View delete = view.findViewById(R.id.imgDeletePoster);

@@ -21,9 +21,9 @@ import app.databinding.SplashBinding;
 
 import com.app.renlaria.thumbnailmaker.R;
 
-import contentcompat.ContextColors;
+import androidx.core.content.ContextCompat;
 import intrinsics.KotlinIntrinsics;
-import rescompat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import views.ViewFinder;
 
 /**
@@ -79,10 +79,10 @@ public final class ProgressDialogHelper {
                             ((TextView) getBinding().cpTitle).setText(charSequence);
                         }
                         CardView cardView = (CardView) getBinding().cpCardview;
-                        cardView.setCardBackgroundColor(ContextColors.getColor(context, R.color.white));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
                         Drawable indeterminateDrawable = ((ProgressBar) getBinding().cpPbar).getIndeterminateDrawable();
                         KotlinIntrinsics.checkExpressionNotNull(indeterminateDrawable, "binding.cpPbar.indeterminateDrawable");
-                        int androidx_core_graphics_drawable_create_blend_color = ResourceColors.getColor(activity.getResources(), R.color.colorAccent, null);
+                        int androidx_core_graphics_drawable_create_blend_color = ResourcesCompat.getColor(activity.getResources(), R.color.colorAccent, null);
                         // BlendModeColorFilter exists only from API 29, so older versions use the
                         // PorterDuff overload. Both tint the spinner with the accent color,
                         // keeping its shape.
@@ -93,7 +93,7 @@ public final class ProgressDialogHelper {
                             indeterminateDrawable.setColorFilter(androidx_core_graphics_drawable_create_blend_color, PorterDuff.Mode.SRC_ATOP);
                         }
                         TextView textView = (TextView) getBinding().cpTitle;
-                        textView.setTextColor(ContextColors.getColor(context, R.color.colorAccent));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                         // Each call makes a new dialog, and an earlier one held here is not
                         // dismissed.
                         dialog = new ProgressDialog2(context);

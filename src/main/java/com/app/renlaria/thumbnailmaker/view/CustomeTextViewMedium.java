@@ -1,0 +1,19 @@
+package com.app.renlaria.thumbnailmaker.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The app's text view for medium-weight labels (layouts and bindings name it).
+ */
+public class CustomeTextViewMedium extends AppCompatTextView {
+    public CustomeTextViewMedium(Context context) {
+        super(context);
+    }
+
+    public CustomeTextViewMedium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
