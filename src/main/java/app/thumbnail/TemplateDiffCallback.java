@@ -14,15 +14,15 @@ public class TemplateDiffCallback extends DiffUtil.Callback {
     public final List<TemplateInfo> newList;
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         TemplateInfo oldItem = oldList.get(oldItemPosition);
         TemplateInfo newItem = newList.get(newItemPosition);
-        return oldItem.tempPath.equals(newItem.tempPath);
+        return oldItem.tEMP_PATH.equals(newItem.tEMP_PATH);
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).templateId == newList.get(newItemPosition).templateId;
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return oldList.get(oldItemPosition).tEMPLATE_ID == newList.get(newItemPosition).tEMPLATE_ID;
     }
 
     public TemplateDiffCallback(List<TemplateInfo> oldList, List<TemplateInfo> newList) {
@@ -36,12 +36,12 @@ public class TemplateDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 }

@@ -169,10 +169,10 @@ class ThumbnailAdapter(
      */
     inner class ThumbnailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val deleteButton = itemView.findViewById<ImageView>(R.id.imgDeletePoster)
+        val deleteButton = itemView.findViewById<ImageView>(R.id.imgDeletePoster)!!
 
-        val imageView = itemView.findViewById<ImageView>(R.id.image)
-        val rvContainer=itemView.findViewById<RelativeLayout>(R.id.rvImageView)
-        val costContainer=itemView.findViewById<ConstraintLayout>(R.id.cost_main)
+        val imageView = itemView.findViewById<ImageView>(R.id.image)!!
+        val rvContainer=itemView.findViewById<RelativeLayout>(R.id.rvImageView)!!
+        val costContainer=itemView.findViewById<ConstraintLayout>(R.id.cost_main)!!
     }
 }

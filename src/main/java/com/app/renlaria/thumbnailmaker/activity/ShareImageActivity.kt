@@ -33,6 +33,9 @@ class ShareImageActivity : AppCompatActivity(), View.OnClickListener {
 
         binding = ListenerRegistryBuilder.bind(inflate)
         setContentView(binding.root)
+        for (id in intArrayOf(R.id.btn_back, R.id.btn_print, R.id.btn_home, R.id.btnShareMore, R.id.btnMoreApp, R.id.btnShareMoreImage)) {
+            findViewById<View>(id).setOnClickListener(this)
+        }
 
 
 

@@ -1,0 +1,72 @@
+package com.app.renlaria.thumbnailmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.database.DatabaseHelper;
+import app.model.ElementInfo;
+import app.model.TemplateInfo;
+import app.sticker2.TextInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedDesignsTest {
+
+    /** A saved design's rows come back by type, and by column position as TemplateLayerLoader reads them. */
+    @Test
+    public void designRowsRoundTripByPosition() {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        TemplateInfo template = new TemplateInfo();
+        template.tYPE = "USER";
+        template.rATIO = "16:9";
+        long id = db.insertTemplate(template);
+        TextInfo text = new TextInfo();
+        text.TEMPLATE_ID = (int) id;
+        text.TEXT = "Hello";
+        text.FONT_NAME = "font/a.ttf";
+        text.POS_X = 12f;
+        text.ORDER = 3;
+        text.letterSpacing = 0.5f;
+        text.overlayName = "overlay";
+        db.insertTextRow(text);
+        ElementInfo sticker = new ElementInfo();
+        sticker.tEMPLATE_ID = (int) id;
+        sticker.pOS_X = 5f;
+        sticker.tYPE = "STICKER";
+        sticker.oRDER = 4;
+        sticker.sTKR_PATH = "/stickers/a.png";
+        sticker.topBottomShadow = 2f;
+        db.insertComponentInfoRow(sticker);
+
+        assertEquals(1, db.getTemplates("USER").size());
+        assertEquals("16:9", db.getTemplates("USER").get(0).rATIO);
+        assertEquals(0, db.getTemplates("OTHER").size());
+
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + id + "'", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(44, cursor.getColumnCount());
+        assertEquals(id, cursor.getInt(1));
+        assertEquals("Hello", cursor.getString(2));
+        assertEquals("font/a.ttf", cursor.getString(3));
+        assertEquals(12f, cursor.getFloat(11), 0f);
+        assertEquals(3, cursor.getInt(17));
+        assertEquals(0.5f, cursor.getFloat(36), 0f);
+        assertEquals("overlay", cursor.getString(43));
+        cursor.close();
+        cursor = db.getReadableDatabase().rawQuery("SELECT * FROM COMPONENT_INFO WHERE TEMPLATE_ID='" + id + "' AND TYPE = 'STICKER'", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(33, cursor.getColumnCount());
+        assertEquals(5f, cursor.getFloat(2), 0f);
+        assertEquals(4, cursor.getInt(10));
+        assertEquals("/stickers/a.png", cursor.getString(17));
+        assertEquals(2f, cursor.getFloat(32), 0f);
+        cursor.close();
+        db.close();
+    }
+}
