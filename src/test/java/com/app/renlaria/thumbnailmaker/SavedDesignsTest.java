@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import app.sticker2.TextInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedDesignsTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     /** A saved design's rows come back by type, and by column position as TemplateLayerLoader reads them. */
     @Test

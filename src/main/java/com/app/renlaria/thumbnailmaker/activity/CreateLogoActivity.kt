@@ -1,0 +1,20 @@
+package com.app.renlaria.thumbnailmaker.activity
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Skeleton of the editor (helper "editor" writes it): only the members the save/works screens use.
+ */
+class CreateLogoActivity : AppCompatActivity() {
+    @JvmField
+    val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    companion object {
+        @JvmField
+        var DEFAULT_FLAG = 0
+    }
+}
