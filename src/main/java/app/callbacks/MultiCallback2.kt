@@ -123,7 +123,7 @@ class MultiCallback2:
                             if (response != null) {
                                 // Indexing [0] requires the response to hold at least one app. An
                                 // empty list throws here.
-                                AppInfoHolder.appInfo = response.apps[0]
+                                AppInfoHolder.appInfo = response.data[0]
                                 val manager =
                                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 // From Q on, only cellular, Wi-Fi or Ethernet transports count as
@@ -207,7 +207,7 @@ class MultiCallback2:
                     val recyclerView = fragment.binding.recyclerView as RecyclerView
                     val context = fragment.requireContext()
                     recyclerView.adapter =
-                        ProductsAdapter(context, list, listener = InAppClickListener(fragment))
+                        ProductsAdapter(context, list, -1, -1, InAppClickListener(fragment), 0)
                 } else {
                     Log.d("InAppScreen", "No skus found from query")
                     fragment.binding.empty.visibility = View.VISIBLE
