@@ -3,11 +3,23 @@ package com.app.renlaria.thumbnailmaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,5 +86,46 @@ public class SavedDesignsTest {
         assertEquals(2f, cursor.getFloat(32), 0f);
         cursor.close();
         db.close();
+    }
+
+    private WorkDesignActivity openMyDesigns() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        WorkDesignActivity activity = Robolectric.buildActivity(WorkDesignActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.binding.progressBar.getVisibility() == View.VISIBLE
+                || i == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** J13: My designs lists the saved designs; a tap opens the design in the editor (categoryId 0). */
+    @Test
+    public void myDesignsOpensSavedDesignInEditor() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        TemplateInfo template = new TemplateInfo();
+        template.tYPE = "USER";
+        template.rATIO = "1:1";
+        template.tHUMB_URI = "/missing/thumb_1.png";
+        db.insertTemplate(template);
+        db.close();
+        WorkDesignActivity activity = openMyDesigns();
+        RecyclerView list = activity.binding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateLogoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("categoryId", -1));
+        assertEquals("0", next.getStringExtra("position"));
+    }
+
+    /** J13 error path: with no saved design the screen says so. */
+    @Test
+    public void myDesignsWithoutDesignsSaysNoDesigns() throws Exception {
+        WorkDesignActivity activity = openMyDesigns();
+        assertEquals(activity.getString(R.string.NoDesigns), activity.binding.emptyText.getText().toString());
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
     }
 }
