@@ -17,6 +17,7 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import app.sticker2.TextInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedDesignsTest {
+
+    // A class run before may have left the last test's Koin started.
+    @BeforeClass
+    public static void stopKoinOfEarlierApp() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     @After
     public void stopKoin() {

@@ -22,6 +22,7 @@ import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity;
 
 import org.junit.Before;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedPicturesTest {
+
+    // A class run before may have left the last test's Koin started.
+    @BeforeClass
+    public static void stopKoinOfEarlierApp() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     @After
     public void stopKoin() {
