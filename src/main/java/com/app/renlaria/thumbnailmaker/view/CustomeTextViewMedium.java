@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * The app's text view for medium-weight labels (layouts and bindings name it).
- */
+/** The app's text view for labels (medium weight). */
 public class CustomeTextViewMedium extends AppCompatTextView {
+
     public CustomeTextViewMedium(Context context) {
         super(context);
     }
