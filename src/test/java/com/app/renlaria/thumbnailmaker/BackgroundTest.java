@@ -124,10 +124,16 @@ public class BackgroundTest {
     }
 
     @Test
-    public void backgroundChangedFromEditorReturnsCroppedUri() throws Exception {
+    public void backgroundChangedFromEditorReplacesTheCanvasBackground() throws Exception {
         grantStorageAndCamera();
-        BackgroundForEditActivity activity = Robolectric.buildActivity(BackgroundForEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BackgroundForEditActivity.class).putExtra("isRatio", "16:9"))
+        CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class).putExtra("ratio", "16:9")
+                        .putExtra("loadUserFrame", true).putExtra("profile", "").putExtra("hex", "#FFFFFF")).setup().get();
+        editor.findViewById(R.id.bt_bg).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals("16:9", request.intent.getStringExtra("isRatio"));
+
+        BackgroundForEditActivity activity = Robolectric.buildActivity(BackgroundForEditActivity.class, request.intent)
                 .setup().get();
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvImageList);
         idleUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
@@ -141,6 +147,11 @@ public class BackgroundTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri"), result.getData());
         assertEquals("", result.getStringExtra("hex"));
+
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result);
+        idleUntil(() -> editor.currentBitmap != null);
+        assertEquals(result.getData().toString(), editor.profile);
+        assertEquals(64, editor.currentBitmap.getWidth());
     }
 
     @Test

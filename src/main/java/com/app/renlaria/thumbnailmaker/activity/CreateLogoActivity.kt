@@ -122,6 +122,15 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoCallbackHandler(this, 1) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    /** The background screen: its cropped picture (data) or colour (hex) becomes the canvas background. */
+    @JvmField val backgroundLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK && result.data != null) {
+                profile = result.data!!.data?.toString() ?: ""
+                hexColor = result.data!!.getStringExtra("hex") ?: ""
+                loadBackground()
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,6 +196,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     private fun wirePanels() {
         val b = binding
+        view<View>(R.id.bt_bg).setOnClickListener {
+            backgroundLauncher.launch(Intent(this, BackgroundForEditActivity::class.java).putExtra("isRatio", ratio))
+        }
         view<View>(R.id.add_text).setOnClickListener { showTextDialog(null) }
         view<View>(R.id.bt_text).setOnClickListener { showTextDialog(null) }
         view<View>(R.id.add_frame).setOnClickListener { showPickerDialog(false) }
