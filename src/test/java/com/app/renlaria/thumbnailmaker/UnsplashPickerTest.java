@@ -12,7 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnofen.pickerandroid.photopicker.R;
+import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker;
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto;
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
@@ -29,23 +30,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import host.ContentServer;
 import host.UnsplashServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnsplashPickerTest {
     private static UnsplashServer server;
+    private static ContentServer content;
 
     @BeforeClass
     public static void startServer() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stop();
         server = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
+        content = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
     }
 
     @AfterClass
     public static void stopServer() {
         server.close();
+        content.close();
     }
 
     @After
@@ -62,10 +69,8 @@ public class UnsplashPickerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static Activity openPicker() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(UnsplashPickerActivity.class,
-                UnsplashPickerActivity.Companion.getStartingIntent(
-                        org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get();
+    static Activity openPicker(Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(UnsplashPickerActivity.class, intent).setup().get();
         RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         return activity;
@@ -76,9 +81,17 @@ public class UnsplashPickerTest {
         ((EditText) activity.findViewById(R.id.unsplash_picker_edit_text)).setText(text);
     }
 
+    static Activity openPicker() throws InterruptedException {
+        return openPicker(UnsplashPickerActivity.Companion.getStartingIntent(RuntimeEnvironment.getApplication(), false));
+    }
+
     @Test
-    public void searchAndPickReturnsThePhoto() throws Exception {
-        Activity activity = openPicker();
+    public void searchedAndPickedPhotoBecomesTheBackground() throws Exception {
+        BGImageActivity background = Robolectric.buildActivity(BGImageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BGImageActivity.class)).setup().get();
+        background.findViewById(R.id.ivUnsplash).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(background).getNextStartedActivityForResult();
+        Activity activity = openPicker(pick.intent);
         RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
         search(activity, "sunset");
         waitFor(() -> grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null);
@@ -90,6 +103,13 @@ public class UnsplashPickerTest {
                 .getParcelableArrayListExtra(UnsplashPickerActivity.EXTRA_PHOTOS);
         assertEquals(1, photos.size());
         assertEquals(server.base() + "files/anna-lee/red-sunset-beach.jpg?w=1080", photos.get(0).getUrls().getRegular());
+
+        shadowOf(background).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        Intent cropped = BackgroundTest.crop(background, null);
+        assertEquals(96, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
+        Intent editor = shadowOf(background).getNextStartedActivity();
+        assertEquals(CreateLogoActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri").toString(), editor.getStringExtra("profile"));
     }
 
     @Test
