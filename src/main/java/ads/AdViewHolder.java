@@ -78,6 +78,10 @@ public final class AdViewHolder {
         }
     }
 
+    public void launch(Intent intent) {
+        showInterstitial(intent);
+    }
+
     public void showAdAndStart(Intent intent) {
         showInterstitial(intent);
     }
