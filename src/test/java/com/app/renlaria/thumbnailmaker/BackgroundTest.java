@@ -1,16 +1,15 @@
 package com.app.renlaria.thumbnailmaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +18,12 @@ import app.gallery.CategoryListFragment;
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.karumi.dexter.DexterActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -189,5 +190,29 @@ public class BackgroundTest {
         grid.scrollBy(0, 10000);
         idleUntil(() -> grid.getAdapter().getItemCount() == 20);
         assertEquals(false, list.scrollListener.isLoading);
+    }
+
+    @Test
+    public void deniedStoragePermissionOffersTheAppSettings() throws Exception {
+        BGImageActivity activity = Robolectric.buildActivity(BGImageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BGImageActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        activity.findViewById(R.id.btnGalleryPicker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dexter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity ask = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, -1);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, asked, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.appcompat.app.AlertDialog settings = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", opened.getAction());
+        assertEquals("package:" + activity.getPackageName(), opened.getDataString());
     }
 }
