@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity;
 
-import downloaderror.DownloadError;
+import network.DownloadError;
 
-import downloadlistener.DownloadCallback;
+import download.DownloadResultListener;
 
 import java.io.File;
 
 /**
  * Finishes a category download. In every case it re-enables downloads and hides the spinner.
  */
-public class CategoryDownloadListener implements DownloadCallback {
+public class CategoryDownloadListener implements DownloadResultListener {
     public final CategoryShapeAdapter adapter;
     public final ProgressBar progress;
     public final File file;
@@ -27,7 +27,7 @@ public class CategoryDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onError(DownloadError e) {
+    public void onDownloadError(DownloadError e) {
         // Reset first, so a failed download does not block any later tap.
         adapter.canDownload = true;
         progress.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public class CategoryDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onDownloadComplete() {
         adapter.canDownload = true;
         progress.setVisibility(View.GONE);
         // The mask is opened only if the file really exists on disk after success is reported.

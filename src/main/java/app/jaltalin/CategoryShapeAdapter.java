@@ -21,12 +21,9 @@ import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity;
 
-import downloader.DownloadTask;
+import app.download.DownloadTask;
 
-import imageoptions.LoadOptions;
-
-import imagescale.ScaleMode;
-import imagescale.ScaleTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,11 +84,11 @@ public class CategoryShapeAdapter extends RecyclerView.Adapter<RecyclerView.View
         int viewType = getItemViewType(position);
 
         if (viewType == 0) {
-            LoadOptions requestOptions = new LoadOptions()
+            RequestOptions requestOptions = new RequestOptions()
 
-                    .scaleWith(ScaleMode.DEFAULT, new ScaleTransform())
+                    .fitCenter()
 
-                    .withPriority(com.bumptech.glide.Priority.HIGH);
+                    .priority(com.bumptech.glide.Priority.HIGH);
 
             CategoryViewHolder vh = (CategoryViewHolder) holder;
 

@@ -26,7 +26,7 @@ public class ShapeEndlessScrollListener extends EndlessScrollListener {
 
     @Override
     public int getThreshold() {
-        return activity.totalPages;
+        return activity.pageCount;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ShapeEndlessScrollListener extends EndlessScrollListener {
 
                 activity.shapeAdapter.addItems(items);
 
-                // A new footer is added until currentPage reaches totalPages. After that, ready is
+                // A new footer is added until currentPage reaches pageCount. After that, ready is
                 // set, and isLoading reports it.
-                if (activity.currentPage != activity.totalPages) activity.shapeAdapter.addLoadingItem();
+                if (activity.currentPage != activity.pageCount) activity.shapeAdapter.addLoadingItem();
                 else activity.ready = true;
 
             }

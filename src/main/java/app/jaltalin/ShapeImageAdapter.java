@@ -19,7 +19,7 @@ import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity;
 
-import downloader.DownloadTask;
+import app.download.DownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -20,9 +20,9 @@ public class ShapeReloadTask implements Runnable {
         activity.shapeAdapter.addItems(items);
 
 
-        // Because this uses <=, a footer is still added when currentPage equals totalPages. ready
-        // is set only once currentPage is past totalPages.
-        if (activity.currentPage <= activity.totalPages) activity.shapeAdapter.addLoadingItem();
+        // Because this uses <=, a footer is still added when currentPage equals pageCount. ready
+        // is set only once currentPage is past pageCount.
+        if (activity.currentPage <= activity.pageCount) activity.shapeAdapter.addLoadingItem();
         else activity.ready = true;
     }
 }

@@ -297,7 +297,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             currentPage = 0;
             listLoaded = false;
             ready = false;
-            ArrayList<StickerListB> cachedItems = AppMainApplication.Companion.getCachedItems();
+            ArrayList<StickerListB> cachedItems = AppMainApplication.cachedItems;
             // Only a null cache is guarded; the first category is read unconditionally, so a
             // non-null cache must hold at least one entry.
             shapeItems = cachedItems != null ? cachedItems.get(0).getStickerList() : null;
@@ -377,6 +377,8 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         this.cardBackGradTrans.setOnClickListener(this);
         this.cardBackPattern.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
+        for (int id : new int[]{R.id.rl_transparent, R.id.rl_color, R.id.rl_gradients, R.id.rl_pattern, R.id.btn_up_down, R.id.close_iv})
+            findViewById(id).setOnClickListener(this);
 
 
         // tile29 is repeated behind the image as the transparent-mode backdrop.
@@ -464,11 +466,17 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
 
         recyclerPattern.setLayoutManager(new LinearLayoutManager(this, 0, false));
         patternAdapter = new PatternAdapter(this, tileList, new PatternClickListener() {
+            @Override
+            public void onPatternClick(int res) {
+                backgroundColorMode = false;
+                imageShape.setImageDrawable(null);
+                imageShape.setBackground(new TileDrawable(ContextCompat.getDrawable(ObCShapeMainActivity.this, res), Shader.TileMode.REPEAT));
+            }
         });
         recyclerPattern.setAdapter(patternAdapter);
 
         RequestBuilder<Bitmap> bitmapTypeRequest = Glide.with(this).asBitmap().load(imagePath);
-        bitmapTypeRequest.into(new SimpleTarget<Bitmap>() {
+        bitmapTypeRequest.into(new ShapeCallback() {
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -480,6 +488,12 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             }
         });
         backImage.setOnTouchListener(new MultiTouchListener());
+    }
+
+    /**
+     * Receives the picked image; its palette is asked for through MultiCallback2 (kind 5).
+     */
+    public abstract class ShapeCallback extends SimpleTarget<Bitmap> {
     }
 
     // Collects up to pageSize items from the given offset; the first item is skipped when the offset is 0.
