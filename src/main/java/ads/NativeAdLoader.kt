@@ -1,6 +1,6 @@
 package ads
 
-// import app.renlaria.adapter.ActionClickListener
+import app.renlaria.adapter.ActionClickListener
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -250,7 +250,7 @@ class NativeAdLoader(var activity: Activity,
                 Glide.with(AppMainApplication.instance).load("" + AppMainApplication.imageUrl + AppMainApplication.adUrl + item.images)
                     .into(img_big_img)
                 val btninstall: Button = bannerAd.findViewById(R.id.btninstall)
-                // Waits for ActionClickListener to build: btninstall.setOnClickListener(ActionClickListener(this, item))
+                btninstall.setOnClickListener(ActionClickListener(this, item))
                 // The view is appended and the placeholder's visibility is not changed here.
                 fl_adplaceholder?.addView(bannerAd)
             }
