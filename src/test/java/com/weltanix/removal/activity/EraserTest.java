@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 import dd.EraserView;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EraserTest {
@@ -68,8 +72,8 @@ public class EraserTest {
         }
     }
 
-    /** A red 200x150 picture with a blue disc in the middle, opened in the crop screen. */
-    static CropActivity openCrop() throws Exception {
+    /** A red 200x150 picture with a blue disc in the middle. */
+    static Uri picture() throws Exception {
         Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(Color.RED);
@@ -80,7 +84,11 @@ public class EraserTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Robolectric.buildActivity(CropActivity.class, new Intent().setData(Uri.fromFile(file))).setup().get();
+        return Uri.fromFile(file);
+    }
+
+    static CropActivity openCrop() throws Exception {
+        return Robolectric.buildActivity(CropActivity.class, new Intent().setData(picture())).setup().get();
     }
 
     static EditEraserActivity openEraser(CropActivity crop) throws Exception {
@@ -98,7 +106,19 @@ public class EraserTest {
 
     @Test
     public void autoEraseThenSaveReturnsTransparentPng() throws Exception {
-        CropActivity crop = openCrop();
+        // the editor's cut-out: gallery pick, then the crop screen
+        CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, new Intent()
+                .putExtra("ratio", "1:1").putExtra("profile", "").putExtra("hex", "#FFFFFF")).setup().get();
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        editor.showPickerDialog(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity editorShadow = shadowOf(editor);
+        editorShadow.receiveResult(editorShadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cropIntent = editorShadow.getNextStartedActivityForResult().intent;
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
         EditEraserActivity eraser = openEraser(crop);
         eraser.autoButton.performClick();
         touch(eraser.eraserView, new float[][]{{50, 50}, {50, 50}});
@@ -116,6 +136,9 @@ public class EraserTest {
         shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadow.getResultIntent());
         assertTrue(crop.isFinishing());
         assertEquals(path, shadowOf(crop).getResultIntent().getStringExtra("result"));
+        editorShadow.receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(path, ((DrawableSticker) editor.binding.mainRel.stickers.get(0)).imagePath);
     }
 
     @Test
