@@ -1,14 +1,10 @@
 package background;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Shader;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.IndexedFlag;
 import jaltalin.TileDrawable;
@@ -17,39 +13,27 @@ import listener.PatternClickListener;
 import java.util.ArrayList;
 
 /**
- * A row of pattern swatches, each its tile (IndexedFlag.index, a drawable) repeated; the tapped
- * one is framed and its drawable goes to the listener.
+ * Pattern swatches, each its tile (IndexedFlag.index, a drawable) repeated; the tapped tile's
+ * drawable goes to the listener.
  */
-public class PatternAdapter extends RecyclerView.Adapter<ColorAdapter.SwatchHolder> {
-    public final Context context;
+public class PatternAdapter extends SwatchAdapter {
     public final ArrayList<IndexedFlag> tiles;
     public final PatternClickListener listener;
-    public int selectedPosition = -1;
 
     public PatternAdapter(Context context, ArrayList<IndexedFlag> tiles, PatternClickListener listener) {
-        this.context = context;
+        super(context);
         this.tiles = tiles;
         this.listener = listener;
     }
 
-    @NonNull
     @Override
-    public ColorAdapter.SwatchHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ColorAdapter.SwatchHolder(ColorAdapter.SwatchHolder.frame(context));
+    protected void paint(View swatch, int position) {
+        swatch.setBackground(new TileDrawable(ContextCompat.getDrawable(context, tiles.get(position).index), Shader.TileMode.REPEAT));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ColorAdapter.SwatchHolder holder, int position) {
-        holder.swatch.setBackground(new TileDrawable(ContextCompat.getDrawable(context, tiles.get(position).index), Shader.TileMode.REPEAT));
-        holder.itemView.setBackgroundColor(position == selectedPosition ? Color.YELLOW : Color.TRANSPARENT);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedPosition = holder.getAdapterPosition();
-                notifyDataSetChanged();
-                listener.onPatternClick(tiles.get(selectedPosition).index);
-            }
-        });
+    protected void onPick(int position) {
+        listener.onPatternClick(tiles.get(position).index);
     }
 
     @Override

@@ -4,9 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drag with one finger moves the view; two fingers pinch-scale it (0.2 to 10).
+ * Drag with one finger moves the view; two fingers pinch-scale it (minScale to maxScale).
  */
 public class MultiTouchListener implements View.OnTouchListener {
+    protected float minScale = 0.2f, maxScale = 10f;
     private float lastX, lastY, lastSpan;
     private boolean dragging;
 
@@ -26,7 +27,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                 if (event.getPointerCount() >= 2) {
                     float span = span(event, view);
                     if (lastSpan > 0) {
-                        float scale = Math.max(0.2f, Math.min(10f, view.getScaleX() * span / lastSpan));
+                        float scale = Math.max(minScale, Math.min(maxScale, view.getScaleX() * span / lastSpan));
                         view.setScaleX(scale);
                         view.setScaleY(scale);
                     }
