@@ -11,7 +11,7 @@ import app.database.DatabaseHelper;
 import app.databinding.CreatePosterBinding;
 import app.model.TemplateInfo;
 import app.util2.BitmapUtils;
-import app.util2.ImageFiles;
+import app.util2.ImageSaver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import intrinsics.KotlinIntrinsics;
@@ -41,40 +41,40 @@ public final class ExportLogoAction extends Lambda implements Function0 {
             Bitmap createBitmap = source.currentBitmap;
             // The source bitmap is saved separately into a static field, which is later copied
             // into the template's temp path.
-            CreateLogoActivity.brandText = String.valueOf(createBitmap == null ? null : ImageFiles.INSTANCE.saveSourceBitmap(source, createBitmap));
+            CreateLogoActivity.brandText = String.valueOf(createBitmap == null ? null : ImageSaver.INSTANCE.saveTempImage(source, createBitmap));
             // Any exception from scaling through the insert is swallowed, and the action still
             // returns Unit.
             try {
-                ImageFiles util = ImageFiles.INSTANCE;
+                ImageSaver util = ImageSaver.INSTANCE;
                 CreateLogoActivity target = this.activity;
                 // The image is scaled to offsetX by offsetY, both truncated to whole pixels.
-                Bitmap scaledBitmap = BitmapUtils.resize(responseBitmap, (int) target.offsetX, (int) target.offsetY);
+                Bitmap scaledBitmap = BitmapUtils.scaleBitmap(responseBitmap, (int) target.offsetX, (int) target.offsetY);
                 KotlinIntrinsics.checkNotNull(scaledBitmap);
-                String path = util.saveBitmap(target, scaledBitmap);
+                String path = util.saveImage(target, scaledBitmap);
                 if (path != null) {
                     // A null or empty path means the save failed, so no row is inserted.
                     if (path.length() > 0) {
                         TemplateInfo info = new TemplateInfo(0, 0, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, false, 262143);
-                        info.thumbUri = path;
+                        info.tHUMB_URI = path;
                         CreateLogoActivity createLogoActivity = this.activity;
-                        info.frameName = createLogoActivity.author;
-                        info.ratio = createLogoActivity.ratio;
-                        AppMainApplication.Companion companion = AppMainApplication.Companion;
-                        info.width = companion.getInstance2().getSelectedSize().width;
-                        info.height = companion.getInstance2().getSelectedSize().height;
+                        info.fRAME_NAME = createLogoActivity.author;
+                        info.rATIO = createLogoActivity.ratio;
+                        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
+                        info.width = companion.getInstance2().getRefViewHold().width;
+                        info.height = companion.getInstance2().getRefViewHold().height;
                         CreateLogoActivity createLogoActivity2 = this.activity;
-                        info.filterName = createLogoActivity2.filterName;
-                        info.sizeLimit = String.valueOf(createLogoActivity2.maxSizeLimit);
+                        info.pROFILE_TYPE = createLogoActivity2.filterName;
+                        info.sEEK_VALUE = String.valueOf(createLogoActivity2.maxSizeLimit);
                         // Saved exports are tagged with type "USER".
-                        info.type = "USER";
-                        info.setTempPath(CreateLogoActivity.brandText);
-                        info.setTempColor(this.activity.fontName);
-                        info.setOverlayName(this.activity.category);
+                        info.tYPE = "USER";
+                        info.setTEMP_PATH(CreateLogoActivity.brandText);
+                        info.setTEMPCOLOR(this.activity.fontName);
+                        info.setOVERLAY_NAME(this.activity.category);
                         CreatePosterBinding createPosterBinding2 = this.activity.binding;
                         if (createPosterBinding2 != null) {
-                            info.overlayOpacity = createPosterBinding2.seek.getProgress();
+                            info.oVERLAY_OPACITY = createPosterBinding2.seek.getProgress();
                             // Blur is always stored as 0 for exports.
-                            info.overlayBlur = 0;
+                            info.oVERLAY_BLUR = 0;
                             Context applicationContext = this.activity.getApplicationContext();
                             databaseHelper = new DatabaseHelper(applicationContext);
                             // The new row id and the open helper go to onTemplateSaved before the

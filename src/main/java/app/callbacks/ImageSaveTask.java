@@ -11,9 +11,9 @@ import android.provider.MediaStore;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import function.NoArgFunction;
 import intrinsics.KotlinIntrinsics;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,10 +21,10 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 /**
- * Saves one bitmap into the public DCIM folder when call() runs. The format flag, the target
+ * Saves one bitmap into the public DCIM folder when invoke() runs. The format flag, the target
  * activity and the bitmap are all fixed at construction.
  */
-public final class ImageSaveTask extends AbstractLambda implements NoArgFunction {
+public final class ImageSaveTask extends Lambda implements Function0 {
     public final CreateLogoActivity activity;
     public final Bitmap bitmap;
     public final boolean png;
@@ -38,7 +38,7 @@ public final class ImageSaveTask extends AbstractLambda implements NoArgFunction
 
     // Writes the bitmap to DCIM/VividThumbnailMaker and returns whether compression succeeded.
     @Override
-    public Object call() {
+    public Object invoke() {
         try {
             // The file name is "Photo_" plus the epoch millis plus the extension, e.g.
             // Photo_1700000000000.png. Two saves in the same millisecond get the same name.

@@ -16,16 +16,16 @@ import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.xiaopo.flying.sticker.StickerView;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import intrinsics.KotlinIntrinsics;
 
 /**
- * Runs with a Boolean, and false does nothing. Either way it returns UnitValue.INSTANCE.
+ * Runs with a Boolean, and false does nothing. Either way it returns Unit.INSTANCE.
  */
-public final class SaveAndShareLambda extends LambdaBase implements SingleArgFunction {
+public final class SaveAndShareLambda extends Lambda implements Function1 {
 
     public final CreateLogoActivity activity;
 
@@ -34,7 +34,7 @@ public final class SaveAndShareLambda extends LambdaBase implements SingleArgFun
         this.activity = createLogoActivity;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             CreateLogoActivity createLogoActivity = this.activity;
@@ -48,7 +48,7 @@ public final class SaveAndShareLambda extends LambdaBase implements SingleArgFun
             KotlinIntrinsics.checkNotNullExpressionValue(stickerView, "binding.mainRel");
             // The view is captured before anything is saved, so the template shows the canvas as
             // it is now.
-            Bitmap bitmapData = CreateLogoActivity.getBitmapFromView(createLogoActivity, stickerView);
+            Bitmap bitmapData = CreateLogoActivity.captureView(createLogoActivity, stickerView);
             CreateLogoActivity createLogoActivity2 = this.activity;
             Bitmap bitmap = createLogoActivity2.currentBitmap;
             // Without a current bitmap, or if saving returns null, this stores the text "null"
@@ -73,27 +73,27 @@ public final class SaveAndShareLambda extends LambdaBase implements SingleArgFun
                     if (hasPath) {
                         // Store the finished design as a user template
                         TemplateInfo templateInfo = new TemplateInfo(0, 0, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, false, 262143);
-                        templateInfo.thumbUri = savedPath;
+                        templateInfo.tHUMB_URI = savedPath;
                         CreateLogoActivity createLogoActivity4 = this.activity;
-                        templateInfo.frameName = createLogoActivity4.author;
-                        templateInfo.ratio = createLogoActivity4.ratio;
-                        AppMainApplication.Companion companion = AppMainApplication.Companion;
+                        templateInfo.fRAME_NAME = createLogoActivity4.author;
+                        templateInfo.rATIO = createLogoActivity4.ratio;
+                        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                         templateInfo.width = companion.getInstance2().getRefViewHold().width;
                         templateInfo.height = companion.getInstance2().getRefViewHold().height;
-                        templateInfo.profileType = this.activity.filterName;
-                        templateInfo.seekValue = String.valueOf(this.activity.maxSizeLimit);
-                        templateInfo.type = "USER";
-                        templateInfo.setTempPath(CreateLogoActivity.brandText);
-                        templateInfo.setTempColor(this.activity.fontName);
-                        templateInfo.setOverlayName(this.activity.category);
+                        templateInfo.pROFILE_TYPE = this.activity.filterName;
+                        templateInfo.sEEK_VALUE = String.valueOf(this.activity.maxSizeLimit);
+                        templateInfo.tYPE = "USER";
+                        templateInfo.setTEMP_PATH(CreateLogoActivity.brandText);
+                        templateInfo.setTEMPCOLOR(this.activity.fontName);
+                        templateInfo.setOVERLAY_NAME(this.activity.category);
                         CreatePosterBinding createPosterBinding2 = this.activity.binding;
                         if (createPosterBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        templateInfo.overlayOpacity = createPosterBinding2.seek.getProgress();
+                        templateInfo.oVERLAY_OPACITY = createPosterBinding2.seek.getProgress();
                         // Blur is always saved as 0.
-                        templateInfo.overlayBlur = 0;
+                        templateInfo.oVERLAY_BLUR = 0;
                         Context applicationContext = this.activity.getApplicationContext();
                         databaseHelper = new DatabaseHelper(applicationContext);
                         // The helper is passed along before it is closed below, so onTemplateSaved
@@ -109,7 +109,7 @@ public final class SaveAndShareLambda extends LambdaBase implements SingleArgFun
                     dialog.dismiss();
                 }
                 Intent intent = new Intent(this.activity, ShareImageActivity.class);
-                intent.putExtra("uri", this.activity.imageUri);
+                intent.putExtra("uri", this.activity.savedUri);
                 CreateLogoActivity createLogoActivity5 = this.activity;
                 if (createLogoActivity5.dataHolder != null) {
                     AdViewHolder adViewHolder = createLogoActivity5.dataHolder;
@@ -127,6 +127,6 @@ public final class SaveAndShareLambda extends LambdaBase implements SingleArgFun
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SaveLogoAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         CreateLogoActivity createLogoActivity = this.activity;
-        createLogoActivity.dataStore.show(createLogoActivity, "Saving...");
+        createLogoActivity.dataStore.showProgressDialog(createLogoActivity, "Saving...");
         return Unit.INSTANCE;
     }
 }

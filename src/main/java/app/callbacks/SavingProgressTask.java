@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-public final class SavingProgressTask extends lambdas.KotlinLambda implements functions.KotlinFunction0 {
+public final class SavingProgressTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CreateLogoActivity activity;
 
@@ -14,7 +14,7 @@ public final class SavingProgressTask extends lambdas.KotlinLambda implements fu
     @Override
     public Object invoke() {
         CreateLogoActivity activity = this.activity;
-        activity.dataStore.show(activity, "Saving...");
-        return units.KotlinUnit.INSTANCE;
+        activity.dataStore.showProgressDialog(activity, "Saving...");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,16 +11,18 @@ import kotlinx.coroutines.withContext
  */
 object TemplateLoader {
     @JvmStatic
-    fun <R> execute(
+    fun execute(
         scope: CoroutineScope,
-        onPreExecute: () -> Unit,
-        doInBackground: () -> R,
-        onPostExecute: (R) -> Unit
+        onPreExecute: Function0<*>,
+        doInBackground: Function0<*>,
+        onPostExecute: Function1<*, *>
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val post = onPostExecute as (Any?) -> Any?
         scope.launch(Dispatchers.Main) {
             onPreExecute()
             val result = withContext(Dispatchers.IO) { doInBackground() }
-            onPostExecute(result)
+            post(result)
         }
     }
 }

@@ -23,7 +23,18 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import ads.AdViewHolder
 import app.callbacks.BackgroundImageTarget
+import app.callbacks.ImageSaveTask
+import app.callbacks.SaveAndShareLambda
+import app.callbacks.SavingProgressTask
+import app.database.DatabaseHelper
+import app.model.ElementInfo
+import app.model.TemplateLoader
+import app.sticker2.TextInfo
+import app.util2.BitmapUtils
+import app.util2.ProgressDialogHelper
+import android.graphics.Matrix
 import app.callbacks.CreateLogoCallback
 import app.callbacks.CreateLogoClickListener
 import app.callbacks.CreateLogoMoveListener
@@ -105,6 +116,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     @JvmField val scope: CoroutineScope = MainScope()
 
+    /** The "Saving..." dialog of the save steps. */
+    @JvmField val dataStore = ProgressDialogHelper()
+    /** The ad shown before the share screen, when a screen sets one. */
+    @JvmField var dataHolder: AdViewHolder? = null
+
     /** Gallery: GetContent (images), then the crop screen. */
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent(), LogoResultHandler(this, 1) as ActivityResultCallback<Uri?>)
@@ -139,6 +155,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         hexColor = intent.getStringExtra("hex") ?: ""
 
         binding.mainRel.setOnStickerTouchListener(this)
+        binding.rootLayout.findViewById<View>(R.id.ll_save)!!.setOnClickListener { saveDesign() }
         wirePanels()
         binding.mainRels.post { sizeCanvas() }
     }
@@ -168,6 +185,17 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         ResizeMainRelRunnable(binding.mainRels, this).run()
         (binding.mainRel.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT)
         loadBackground()
+    }
+
+    /**
+     * Save: asks PNG or JPG, then writes the canvas to DCIM/VividThumbnailMaker (ImageSaveTask),
+     * keeps the design in My designs and opens the share screen (SaveAndShareLambda).
+     */
+    fun saveDesign() {
+        AlertDialog.Builder(this).setTitle(R.string.save).setItems(arrayOf("PNG", "JPG")) { _, which ->
+            val bitmap = BitmapUtils.scaleBitmap(captureView(this, binding.mainRel), offsetX.toInt(), offsetY.toInt())
+            TemplateLoader.execute(scope, SavingProgressTask(this), ImageSaveTask(which == 0, this, bitmap), SaveAndShareLambda(this))
+        }.show()
     }
 
     fun loadBackground() {
@@ -521,6 +549,53 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         private var stickerViewRef: StickerView? = null
         private var layerPanelRef: View? = null
         private var layerButtonRef: ImageView? = null
+
+        /** The saved design's layers: a TEXT_INFO row per text layer, a COMPONENT_INFO row per image layer. */
+        @JvmStatic
+        fun onTemplateSaved(activity: CreateLogoActivity, templateId: Long, db: DatabaseHelper) {
+            val values = FloatArray(9)
+            activity.binding.mainRel.stickers.forEachIndexed { order, sticker ->
+                sticker.matrix.getValues(values)
+                if (sticker is TextSticker) {
+                    val info = TextInfo()
+                    info.TEMPLATE_ID = templateId.toInt()
+                    info.ORDER = order
+                    info.TEXT = sticker.text
+                    info.FONT_NAME = sticker.label
+                    info.TEXT_COLOR = sticker.textColor
+                    info.SHADOW_COLOR = sticker.shadowColor
+                    info.SHADOW_PROG = sticker.shadowRadius
+                    info.opacity = sticker.alpha
+                    info.minTextSizePixels = sticker.textSize
+                    info.letterSpacing = sticker.letterSpacing
+                    info.lineSpacing = sticker.lineSpacingMult
+                    info.POS_X = values[Matrix.MTRANS_X]
+                    info.POS_Y = values[Matrix.MTRANS_Y]
+                    info.WIDTH = sticker.scaledWidth
+                    info.HEIGHT = sticker.scaledHeight
+                    info.ROTATION = sticker.rotation
+                    info.TYPE = "TEXT"
+                    db.insertTextRow(info)
+                } else if (sticker is DrawableSticker) {
+                    val info = ElementInfo()
+                    info.tEMPLATE_ID = templateId.toInt()
+                    info.oRDER = order
+                    info.tYPE = "STICKER"
+                    info.sTKR_PATH = sticker.imagePath ?: ""
+                    info.pOS_X = values[Matrix.MTRANS_X]
+                    info.pOS_Y = values[Matrix.MTRANS_Y]
+                    info.wIDTH = sticker.scaledWidth.toInt()
+                    info.hEIGHT = sticker.scaledHeight.toInt()
+                    info.rOTATION = sticker.rotation
+                    info.sTC_OPACITY = sticker.alpha
+                    info.sTC_COLOR = sticker.tintColor
+                    info.sTC_HUE = sticker.hue
+                    info.shadowColor = sticker.shadowColor
+                    info.shadowProgress = sticker.shadowRadius
+                    db.insertComponentInfoRow(info)
+                }
+            }
+        }
 
         @JvmStatic fun getStickerView(): StickerView = stickerViewRef!!
         @JvmStatic fun getLayerPanel(): View = layerPanelRef!!
