@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
 import org.junit.After;
@@ -23,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.database.DatabaseHelper;
 import app.model.ElementInfo;
@@ -134,5 +143,50 @@ public class SavedDesignsTest {
         WorkDesignActivity activity = openMyDesigns();
         assertEquals(activity.getString(R.string.NoDesigns), activity.binding.emptyText.getText().toString());
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
+    }
+
+    /** J11: Save exports the canvas as PNG to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
+    @Test
+    public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
+        FakeMediaStore.register();
+        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class)
+                .putExtra("ratio", "16:9").putExtra("profile", Uri.fromFile(background).toString()).putExtra("hex", "");
+        CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, open).setup().get();
+        for (int i = 0; i < 100 && editor.currentBitmap == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        editor.findViewById(R.id.add_text).performClick();
+        Dialog textDialog = ShadowDialog.getLatestDialog();
+        ((EditText) textDialog.findViewById(R.id.text_input)).setText("Hello");
+        textDialog.findViewById(R.id.text_done).performClick();
+        editor.findViewById(R.id.ll_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView formats = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(editor).getNextStartedActivity();
+        }
+        assertEquals(ShareImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, FakeMediaStore.rows.size());
+        assertEquals("DCIM/VividThumbnailMaker", FakeMediaStore.rows.get(0).getAsString("relative_path"));
+        assertEquals("image/png", FakeMediaStore.rows.get(0).getAsString("mime_type"));
+        assertEquals(editor.savedUri, next.getParcelableExtra("uri"));
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        TemplateInfo saved = db.getTemplates("USER").get(0);
+        assertEquals("16:9", saved.rATIO);
+        assertTrue(new File(saved.tHUMB_URI).exists());
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + saved.tEMPLATE_ID + "'", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("Hello", cursor.getString(2));
+        cursor.close();
+        db.close();
     }
 }
