@@ -50,8 +50,9 @@ public class AdsTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoinAndForgetConfig() {
         org.koin.core.context.GlobalContext.INSTANCE.stop();
+        AppInfoHolder.appInfo = null;
     }
 
     /** The app config as the splash stores it, with the ads_type under test. */
