@@ -141,7 +141,7 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                             ActivityBackgroundForEditBinding binding4 = editActivity.binding;
                             if (binding4 != null) {
                                 ((RecyclerView) binding4.recyclerView).setAdapter(editActivity.categoryAdapter);
-                                // Sorting happens before the first entry is shown. An empty list
+                                // The order is reversed before the first entry is shown. An empty list
                                 // throws at data.get(0), and nothing in this method catches it.
                                 CollectionsKt.reverse(data);
                                 editActivity.showImages(data.get(0).getBackgroundList());

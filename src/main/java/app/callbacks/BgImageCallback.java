@@ -161,7 +161,7 @@ public final class BgImageCallback implements androidx.lifecycle.Observer, andro
                 bGImageActivity.categoryHelper = new EndlessScrollListener(linearLayoutManager);
                 EndlessScrollListener endlessScrollListener = bGImageActivity.categoryHelper;
                 KotlinIntrinsics.checkNotNull(endlessScrollListener);
-                // Load-more events from this scroll listener go to BgImageLoadMoreListener.
+                // Load-more events from this scroll listener go to BGImageCallback.
                 endlessScrollListener.setOnLoadMoreListener(new BGImageCallback(bGImageActivity));
                 EndlessScrollListener endlessScrollListener2 = bGImageActivity.categoryHelper;
                 KotlinIntrinsics.checkNotNull(endlessScrollListener2);

@@ -53,7 +53,7 @@ public final class PermissionErrorHandler implements PermissionRequestErrorListe
                 AdViewHolder adViewHolder = backgroundForEditActivity.nativeAdHelper;
                 if (adViewHolder != null) {
                     KotlinIntrinsics.checkNotNull(adViewHolder);
-                    adViewHolder.showInterstitial(intent);
+                    adViewHolder.deliverResult(intent);
                     return;
                 }
                 backgroundForEditActivity.setResult(-1, intent);

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((BGImageActivity) adapter.context).onImageSelected(mainImg);
                 } else {
                     ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = adapter.selectionCallback;
-                    // Passes the adapter's selectedPosition together with the clicked image path.
+                    // Passes the adapter's backgrounds together with the clicked image path.
                     callback.onItemClick(null, adapter.backgroundImages, mainImg, (FragmentActivity) adapter.context, "");
                 }
                 return;

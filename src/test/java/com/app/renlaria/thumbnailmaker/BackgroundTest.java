@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.karumi.dexter.DexterActivity;
 import com.yalantis.ucrop.UCropActivity;
 
+import java.io.OutputStream;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
@@ -214,5 +217,24 @@ public class BackgroundTest {
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", opened.getAction());
         assertEquals("package:" + activity.getPackageName(), opened.getDataString());
+    }
+
+    @Test
+    public void cameraPictureReachesTheCropThroughTheFileProvider() throws Exception {
+        BGImageActivity activity = openBackgrounds();
+        activity.findViewById(R.id.btnTakePicture).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra("output");
+        assertEquals("com.app.renlaria.thumbnailmaker.provider", output.getAuthority());
+        Bitmap picture = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Intent cropped = crop(activity, null);
+        assertEquals(90, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
+        assertEquals(51, cropped.getIntExtra("com.yalantis.ucrop.ImageHeight", 0));
+        assertEquals(CreateLogoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
