@@ -4,7 +4,7 @@ import app.model.TemplateInfo;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-public final class CreateLogoSaveCallback extends lambdas.KotlinLambda implements functions.KotlinFunction1 {
+public final class CreateLogoSaveCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CreateLogoActivity activity;
 
@@ -16,12 +16,12 @@ public final class CreateLogoSaveCallback extends lambdas.KotlinLambda implement
     @Override
     public Object invoke(Object templateInfo) {
         TemplateInfo info = (TemplateInfo) templateInfo;
-        if (info != null && info.ratio != null) {
+        if (info != null && info.rATIO != null) {
             CreateLogoActivity createLogoActivity = this.activity;
-            String ratio = info.ratio;
-            String path = info.tempPath;
+            String ratio = info.rATIO;
+            String path = info.tEMP_PATH;
             CreateLogoActivity.openDesign(createLogoActivity, ratio, path, "created");
         }
-        return units.KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,20 @@ import app.sticker2.TextInfo;
  * its image layers in COMPONENT_INFO (TEMPLATE_ID joins them). TemplateLayerLoader reads
  * TEXT_INFO and COMPONENT_INFO with SELECT * by column position, so the column order below is
  * fixed: TEXT_INFO is TEXT_ID then the TextInfo fields, COMPONENT_INFO is COMP_ID then the first
- * twenty ElementInfo fields and the shadow/outline ones.
+ * twenty ElementInfo fields and the shadow/outline ones. TemplateLayerLoader's field letters are
+ * those of the class's declaration order, so column (letter = field) reads:
+ * TEXT_INFO 0 F=TEXT_ID, 1 a=TEMPLATE_ID, 2 c=TEXT, 3 m=FONT_NAME, 4 n=TEXT_COLOR, 5 E=TEXT_ALPHA,
+ * 6 o=SHADOW_COLOR, 7 p=SHADOW_PROG, 8 D=BG_DRAWABLE, 9 C=BG_COLOR, 10 B=BG_ALPHA, 11 j=POS_X,
+ * 12 k=POS_Y, 13 h=WIDTH, 14 i=HEIGHT, 15 l=ROTATION, 16 G=TYPE, 17 b=ORDER, 18-20 y,z,A=x/y/zRotateProg,
+ * 21 x=curveRotateProg, 22 M=outerColorS, 23 N=outerSizeS, 24 t=FIELD_ONE, 25-27 u,v,w=FIELD_TWO..FOUR,
+ * 28 d=minTextSizePixels, 29 Q=currentScale, 30 s=fontAlignment, 31 I=bold, 32 J=italic, 33 e=fontstyle,
+ * 34 L=underline, 35 K=strick, 36 q=letterSpacing, 37 r=lineSpacing, 38 f=isLockUnlock,
+ * 39 R=leftToRight, 40 S=topToBottom, 41 V=rotate_Zup, 42 W=rotate_Zdown, 43 T=overlayName;
+ * COMPONENT_INFO 0 A=cOMP_ID, 1 a=tEMPLATE_ID, 2-3 b,c=pOS_X/Y, 4-5 d,e=wIDTH/hEIGHT, 6 f=rOTATION,
+ * 7 g=y_ROTATION, 8 h=rES_ID, 9 i=tYPE, 10 j=oRDER, 11 k=sTC_COLOR, 12 l=sTC_OPACITY, 13-16 m,n,o,p=
+ * x/y/zRotateProg,scaleProg, 17 q=sTKR_PATH, 18 r=cOLORTYPE, 19 s=sTC_HUE, 20 u=fIELD_ONE,
+ * 21-23 w,v,t=fIELD_TWO..FOUR, 24 H=flag, 25 I=currentScale, 26 z=lockUnlock, 27 G=outercolor,
+ * 28 F=outersize, 29 B=shadowColor, 30 C=shadowProgress, 31 D=leftRightShadow, 32 E=topBottomShadow.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "THUMBNAIL_DB";

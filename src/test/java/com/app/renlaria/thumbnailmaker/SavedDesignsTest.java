@@ -115,15 +115,22 @@ public class SavedDesignsTest {
         return activity;
     }
 
-    /** J13: My designs lists the saved designs; a tap opens the design in the editor (categoryId 0). */
+    /** J13: My designs lists the saved designs; a tap opens the design in the editor at its ratio and background. */
     @Test
     public void myDesignsOpensSavedDesignInEditor() throws Exception {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         TemplateInfo template = new TemplateInfo();
         template.tYPE = "USER";
-        template.rATIO = "1:1";
+        template.rATIO = "16:9";
         template.tHUMB_URI = "/missing/thumb_1.png";
-        db.insertTemplate(template);
+        template.fRAME_NAME = template.pROFILE_TYPE = "";
+        template.sEEK_VALUE = "0";
+        File background = new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp_1.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        template.tEMP_PATH = background.getPath();
+        long id = db.insertTemplate(template);
         db.close();
         WorkDesignActivity activity = openMyDesigns();
         RecyclerView list = activity.binding.recyclerView;
@@ -135,6 +142,15 @@ public class SavedDesignsTest {
         assertEquals(CreateLogoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("categoryId", -1));
         assertEquals("0", next.getStringExtra("position"));
+        CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && editor.currentBitmap == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("16:9", editor.ratio);
+        assertEquals(id, CreateLogoActivity.currentTemplateId);
+        assertEquals(64, editor.currentBitmap.getWidth());
+        assertEquals(background.getPath(), CreateLogoActivity.brandText);
     }
 
     /** J13 error path: with no saved design the screen says so. */

@@ -25,7 +25,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import ads.AdViewHolder
 import app.callbacks.BackgroundImageTarget
+import app.callbacks.CreateLogoSaveCallback
 import app.callbacks.ImageSaveTask
+import app.callbacks.LoadLogoDataTask
+import app.model.TemplateInfo
 import app.callbacks.SaveAndShareLambda
 import app.callbacks.SavingProgressTask
 import app.database.DatabaseHelper
@@ -118,6 +121,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     /** The "Saving..." dialog of the save steps. */
     @JvmField val dataStore = ProgressDialogHelper()
+    /** A saved design opened from My designs: the "USER" list and the design's index in it. */
+    @JvmField var backgroundItems = ArrayList<TemplateInfo>()
+    @JvmField var currentFontSize = "0"
     /** The ad shown before the share screen, when a screen sets one. */
     @JvmField var dataHolder: AdViewHolder? = null
 
@@ -165,6 +171,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
         binding.mainRel.setOnStickerTouchListener(this)
         binding.rootLayout.findViewById<View>(R.id.ll_save)!!.setOnClickListener { saveDesign() }
+        categoryId = intent.getIntExtra("categoryId", -1)
+        if (categoryId == 0) {
+            currentFontSize = intent.getStringExtra("position") ?: "0"
+            TemplateLoader.execute(scope, {}, LoadLogoDataTask(this), CreateLogoSaveCallback(this))
+        }
         wirePanels()
         binding.mainRels.post { sizeCanvas() }
     }
@@ -605,6 +616,18 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
                     info.shadowColor = sticker.shadowColor
                     info.shadowProgress = sticker.shadowRadius
                     db.insertComponentInfoRow(info)
+                }
+            }
+        }
+
+        /** Shows a saved design: the canvas at its ratio and its background picture (path, "created"). */
+        @JvmStatic
+        fun openDesign(activity: CreateLogoActivity, ratio: String, path: String?, tag: String) {
+            activity.ratio = ratio
+            activity.binding.mainRels.post {
+                activity.sizeCanvas()
+                if (!path.isNullOrBlank()) {
+                    Glide.with(activity).asBitmap().load(File(path)).into(BackgroundImageTarget(activity, ratio, tag))
                 }
             }
         }
