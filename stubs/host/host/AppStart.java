@@ -44,17 +44,20 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class AppStart {
     private static ContentServer content;
     private static UnsplashServer unsplash;
+    private static SearchServer search;
 
     @BeforeClass
     public static void startServers() throws Exception {
         content = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
         unsplash = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
+        search = SearchServer.start(Path.of("stubs/data/search").toAbsolutePath()).pointApp();
     }
 
     @AfterClass
     public static void stopServers() {
         content.close();
         unsplash.close();
+        search.close();
     }
 
     /** Connects the device to Wi-Fi, as a phone with network would be. */
