@@ -26,7 +26,7 @@ import app.editor.LayerListAdapter;
 import app.model.AppItem;
 import app.model.PosterTemplate;
 import intrinsics.KotlinIntrinsics;
-import app.sticker2.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import ads.AdViewHolder;

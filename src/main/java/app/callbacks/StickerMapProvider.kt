@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.sticker2.ElementInfo
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
-import com.xiaopo.flying.sticker.TextInfo
+import app.sticker2.TextInfo
 
 /**
  * Builds a map from each TextInfo/ElementInfo ID to its data object.

@@ -20,7 +20,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import kotlin.Unit;
 import app.databinding.CreatePosterBinding;
-import app.sticker2.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import app.sticker2.ElementInfo;
 import app.sticker2.TextInfo;
 import app.sticker2.TextSticker;
@@ -139,14 +139,14 @@ public final class StickerRestorer extends Lambda implements Function1 {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    stickerView.a(drawableSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), elementInfo.rotation, false);
+                    stickerView.addStickerAt(drawableSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), elementInfo.rotation, false);
                     binding = createLogoActivity.binding;
                     if (binding == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Objects.requireNonNull(binding.mainRel);
-                    StickerView.B0 = null;
+                    StickerView.handlingSticker = null;
                     binding = createLogoActivity.binding;
                     if (binding == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,14 +297,14 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stickerView.a(textSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), textInfo.rotation, false);
+                stickerView.addStickerAt(textSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), textInfo.rotation, false);
                 binding = createLogoActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Objects.requireNonNull(binding.mainRel);
-                StickerView.B0 = null;
+                StickerView.handlingSticker = null;
                 binding = createLogoActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.callbacks
 import android.graphics.Color
 import android.os.Environment
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
-import com.xiaopo.flying.sticker.TextInfo
+import app.sticker2.TextInfo
 import database.DatabaseHelper
 import app.sticker2.c_2
 import java.io.File

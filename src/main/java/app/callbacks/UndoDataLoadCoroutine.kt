@@ -13,10 +13,10 @@ import app.sticker2.ElementInfo
 import app.utils.MiscUtils
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.DrawableSticker
-import com.xiaopo.flying.sticker.Sticker
+import app.sticker2.Sticker
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.TextInfo
-import com.xiaopo.flying.sticker.TextSticker
+import app.sticker2.TextInfo
+import app.sticker2.TextSticker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -222,9 +222,9 @@ suspend fun loadUndoData(
         activity.binding.btnRedo.visibility = View.VISIBLE
         activity.binding.btnUndo.visibility = View.VISIBLE
         // The loading view is hidden after a 200 ms delay, and only if it is showing.
-        if (CreateLogoActivity.loadingView().getVisibility() == View.VISIBLE) {
+        if (CreateLogoActivity.getLayerPanel().getVisibility() == View.VISIBLE) {
             val mainHandler = android.os.Handler(activity.mainLooper)
-            mainHandler.postDelayed({ CreateLogoActivity.loadingView().visibility = View.GONE }, 200L)
+            mainHandler.postDelayed({ CreateLogoActivity.getLayerPanel().visibility = View.GONE }, 200L)
         }
 
 

@@ -14,7 +14,7 @@ public final class LayerButtonUpdater implements Runnable {
 
     @Override
     public final void run() {
-        CreateLogoActivity.getLayerHint().setVisibility(View.GONE);
+        CreateLogoActivity.getLayerPanel().setVisibility(View.GONE);
         CreateLogoActivity.getLayerButton().setVisibility(View.VISIBLE);
         CreateLogoActivity.getLayerButton().setImageResource(R.drawable.layer_bt_bg);
     }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.DelegatingClickListener;
-import app.sticker2.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import app.titlestyle.TitleStyleDialog;

@@ -95,14 +95,14 @@ class LayerListFragment : o_2() {
             // A drop on the same row leaves the order unchanged, so nothing is touched or redrawn.
             if (fromPosition != toPosition) {
                 val stickerView: StickerView = CreateLogoActivity.getStickerView()
-                if (stickerView.A.size >= fromPosition && stickerView.A.size >= toPosition) {
+                if (stickerView.stickers.size >= fromPosition && stickerView.stickers.size >= toPosition) {
                     // List rows are reversed relative to the sticker order
-                    val stickers: MutableList<Sticker> = stickerView.A
+                    val stickers: MutableList<Sticker> = stickerView.stickers
                     val sticker: Sticker =
                         stickers.get(stickers.size - fromPosition - 1)
-                    val stickers2: MutableList<Sticker> = stickerView.A
+                    val stickers2: MutableList<Sticker> = stickerView.stickers
                     stickers2.removeAt(stickers2.size - fromPosition - 1)
-                    val stickers3: MutableList<Sticker> = stickerView.A
+                    val stickers3: MutableList<Sticker> = stickerView.stickers
                     // After the removal the list is one shorter, so size - toPosition puts the
                     // sticker at row toPosition. For example, with 5 stickers moved from row 0 to
                     // row 4: take index 4, the size drops to 4, insert at 0, and the sticker

@@ -14,7 +14,7 @@ public final class LogoVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         int initialIndex = LayerListFragment.INITIAL_INDEX;
-        CreateLogoActivity.getLoadingView().setVisibility(View.GONE);
-        CreateLogoActivity.getContentView().setVisibility(View.VISIBLE);
+        CreateLogoActivity.getLayerPanel().setVisibility(View.GONE);
+        CreateLogoActivity.getLayerButton().setVisibility(View.VISIBLE);
     }
 }

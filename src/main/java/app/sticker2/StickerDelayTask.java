@@ -21,6 +21,6 @@ public class StickerDelayTask implements Runnable {
 
     @Override
     public void run() {
-        stickerView.b(sticker, index);
+        stickerView.addStickerImmediately(sticker, index);
     }
 }

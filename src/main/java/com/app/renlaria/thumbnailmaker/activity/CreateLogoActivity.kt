@@ -197,6 +197,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.btn_bckprass).setOnClickListener { onBackPressed() }
         b.ivUnselect.setOnClickListener { hideAllPanels() }
         view<View>(R.id.ivDelete).setOnClickListener { deleteSticker() }
+        view<View>(R.id.ivLock).setOnClickListener { lockSticker() }
         b.btnLayControls.setOnClickListener {
             b.layContainer.visibility = if (b.layContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
@@ -415,6 +416,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     fun deleteSticker() {
         binding.mainRel.removeCurrentSticker()
+        hideAllPanels()
+    }
+
+    /** Locks the selected layer: touches pass it by until the layer list unlocks it. */
+    fun lockSticker() {
+        val sticker = binding.mainRel.currentSticker ?: return
+        sticker.locked = true
         hideAllPanels()
     }
 

@@ -27,7 +27,7 @@ import com.app.renlaria.thumbnailmaker.R;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +48,13 @@ import app.sticker2.TextSticker;
 public class EditorCanvasTest {
 
     @BeforeClass
-    @AfterClass
     public static void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
+    @After
+    public void stopAppKoin() {
+        stopKoin();
     }
 
     private static File png(String name, int color) throws Exception {
@@ -154,5 +159,43 @@ public class EditorCanvasTest {
         assertEquals(1, canvas.stickers.size());
         assertTrue(canvas.stickers.get(0) instanceof TextSticker);
         assertNull(canvas.getCurrentSticker());
+    }
+
+    @Test
+    public void colourCanvasEmptyTextLockNudgeAndLeave() {
+        CreateLogoActivity activity = open("#FF0000", "");
+        StickerView canvas = activity.binding.mainRel;
+        assertEquals(Color.RED, ((android.graphics.drawable.ColorDrawable) activity.binding.backgroundImg.getBackground()).getColor());
+
+        // blank text: a toast, nothing added, the dialog stays
+        activity.findViewById(R.id.add_text).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_input)).setText("  ");
+        dialog.findViewById(R.id.text_done).performClick();
+        assertEquals(activity.getString(R.string.textMsg), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, canvas.stickers.size());
+        ((EditText) dialog.findViewById(R.id.text_input)).setText("Hi");
+        dialog.findViewById(R.id.text_done).performClick();
+        idle();
+
+        // the "down" nudge moves down
+        Sticker text = canvas.stickers.get(0);
+        PointF before = center(text);
+        activity.findViewById(R.id.btnDown).performClick();
+        assertEquals(before.x, center(text).x, 0.01f);
+        assertTrue(center(text).y > before.y);
+
+        // a locked layer is no longer picked by a touch
+        activity.findViewById(R.id.ivLock).performClick();
+        PointF at = center(text);
+        touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
+        touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
+        assertNull(canvas.getCurrentSticker());
+
+        // leaving asks first
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
