@@ -105,6 +105,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     @JvmField val scope: CoroutineScope = MainScope()
 
+    /** The app's view model (sticker catalogue, template data), from Koin. */
+    val viewModel: app.templates.MainViewModel by lazy(ViewModelCreator(this, null, StoreViewModelCreator(this), { null }))
+
     /** Gallery: GetContent (images), then the crop screen. */
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent(), LogoResultHandler(this, 1) as ActivityResultCallback<Uri?>)
@@ -229,6 +232,14 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         onSeek(b.xTRoteSeekBar, 90) { p -> currentText()?.rotationX = p - 45 }
         onSeek(b.yTRoteSeekBar, 90) { p -> currentText()?.rotationY = p - 45 }
         onSeek(b.curveTRoteSeekBar, 360) { p -> currentText()?.setCurve((p - 180).toFloat()) }
+        // style: bold and italic toggle (1, 2, both 3), underline, case (as typed, lower, upper, title)
+        view<View>(R.id.btnBoldFont).setOnClickListener { currentText()?.let { it.setTextStyle(it.fontStyle xor 1); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnItalicFont).setOnClickListener { currentText()?.let { it.setTextStyle(it.fontStyle xor 2); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnUnderlineFont).setOnClickListener { currentText()?.let { it.setUnderlined(!it.underlined); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnCapitalFont).setOnClickListener { currentText()?.let { it.setTextCase((it.textCase + 1) % 4); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnAlignMentFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_NORMAL) }
+        view<View>(R.id.btnCenterFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_CENTER) }
+        view<View>(R.id.btnRightFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_OPPOSITE) }
         b.btnLeft.setOnClickListener(NudgeClickListener(this, 0))
         b.btnRight.setOnClickListener(NudgeClickListener(this, 1))
         b.btnUp.setOnClickListener(NudgeClickListener(this, 2))
@@ -286,6 +297,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
+    }
+
+    private fun alignText(alignment: android.text.Layout.Alignment) {
+        val sticker = currentText() ?: return
+        sticker.alignment = alignment
+        sticker.resizeText2()
+        refresh()
     }
 
     private fun currentText(): TextSticker? = binding.mainRel.currentSticker as? TextSticker

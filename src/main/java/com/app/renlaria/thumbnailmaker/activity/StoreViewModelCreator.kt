@@ -1,14 +1,15 @@
 package com.app.renlaria.thumbnailmaker.activity
 
 import androidx.appcompat.app.AppCompatActivity
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class StoreViewModelCreator(private val storeOwner: AppCompatActivity) : Function0<Any> {
+class StoreViewModelCreator(private val storeOwner: AppCompatActivity) : Function0<ViewModelOwner> {
 
     /**
      * Each call builds a new wrapper around the same activity's store.
      */
-    override fun invoke(): ah.a_2 {
+    override fun invoke(): ViewModelOwner {
         val store = storeOwner.viewModelStore
-        return ah.a_2(store)
+        return ViewModelOwner(store)
     }
 }
