@@ -119,6 +119,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     @JvmField val scope: CoroutineScope = MainScope()
 
+    /** The app's view model (sticker catalogue, template data), from Koin. */
+    val viewModel: app.templates.MainViewModel by lazy(ViewModelCreator(this, null, StoreViewModelCreator(this), { null }))
+
     /** The "Saving..." dialog of the save steps. */
     @JvmField val dataStore = ProgressDialogHelper()
     /** A saved design opened from My designs: the "USER" list and the design's index in it. */
@@ -248,6 +251,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.btn_bckprass).setOnClickListener { onBackPressed() }
         b.ivUnselect.setOnClickListener { hideAllPanels() }
         view<View>(R.id.ivDelete).setOnClickListener { deleteSticker() }
+        view<View>(R.id.ivLock).setOnClickListener { lockSticker() }
         b.btnLayControls.setOnClickListener {
             b.layContainer.visibility = if (b.layContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
@@ -279,6 +283,14 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         onSeek(b.xTRoteSeekBar, 90) { p -> currentText()?.rotationX = p - 45 }
         onSeek(b.yTRoteSeekBar, 90) { p -> currentText()?.rotationY = p - 45 }
         onSeek(b.curveTRoteSeekBar, 360) { p -> currentText()?.setCurve((p - 180).toFloat()) }
+        // style: bold and italic toggle (1, 2, both 3), underline, case (as typed, lower, upper, title)
+        view<View>(R.id.btnBoldFont).setOnClickListener { currentText()?.let { it.setTextStyle(it.fontStyle xor 1); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnItalicFont).setOnClickListener { currentText()?.let { it.setTextStyle(it.fontStyle xor 2); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnUnderlineFont).setOnClickListener { currentText()?.let { it.setUnderlined(!it.underlined); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnCapitalFont).setOnClickListener { currentText()?.let { it.setTextCase((it.textCase + 1) % 4); it.resizeText2(); refresh() } }
+        view<View>(R.id.btnAlignMentFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_NORMAL) }
+        view<View>(R.id.btnCenterFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_CENTER) }
+        view<View>(R.id.btnRightFont).setOnClickListener { alignText(android.text.Layout.Alignment.ALIGN_OPPOSITE) }
         b.btnLeft.setOnClickListener(NudgeClickListener(this, 0))
         b.btnRight.setOnClickListener(NudgeClickListener(this, 1))
         b.btnUp.setOnClickListener(NudgeClickListener(this, 2))
@@ -336,6 +348,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
+    }
+
+    private fun alignText(alignment: android.text.Layout.Alignment) {
+        val sticker = currentText() ?: return
+        sticker.alignment = alignment
+        sticker.resizeText2()
+        refresh()
     }
 
     private fun currentText(): TextSticker? = binding.mainRel.currentSticker as? TextSticker
@@ -466,6 +485,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     fun deleteSticker() {
         binding.mainRel.removeCurrentSticker()
+        hideAllPanels()
+    }
+
+    /** Locks the selected layer: touches pass it by until the layer list unlocks it. */
+    fun lockSticker() {
+        val sticker = binding.mainRel.currentSticker ?: return
+        sticker.locked = true
         hideAllPanels()
     }
 
