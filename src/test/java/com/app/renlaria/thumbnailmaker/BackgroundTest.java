@@ -182,7 +182,7 @@ public class BackgroundTest {
     }
 
     @Test
-    public void seeMoreListsACategoryAndPagesIt() throws Exception {
+    public void seeMoreListsACategoryPagesItAndCropsAPick() throws Exception {
         BGImageActivity activity = openBackgrounds();
         RecyclerView sections = (RecyclerView) activity.findViewById(R.id.background_recyclerview);
         sections.getChildAt(0).findViewById(R.id.img_more).performClick();
@@ -193,6 +193,9 @@ public class BackgroundTest {
         grid.scrollBy(0, 10000);
         idleUntil(() -> grid.getAdapter().getItemCount() == 20);
         assertEquals(false, list.scrollListener.isLoading);
+
+        grid.getChildAt(0).findViewById(R.id.main).performClick();
+        assertEquals(64, crop(activity, null).getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
     }
 
     @Test
