@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model.AppInfoHolder;
 import app.model.AppItem;
@@ -72,9 +80,10 @@ public class AdsTest {
         throw new AssertionError("no house ad titled " + title);
     }
 
-    private static BackgroundForEditActivity backgroundForEdit() {
-        return Robolectric.buildActivity(BackgroundForEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BackgroundForEditActivity.class)).setup().get();
+    /** The banner place of a screen that shows one. */
+    private static ViewGroup banner(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
+                .setup().get().findViewById(R.id.rl_ad);
     }
 
     /** Picks the first server background for a new design and crops it; returns the screen. */
@@ -93,8 +102,8 @@ public class AdsTest {
     @Test
     public void houseAdsShowConfigItems() throws Exception {
         config("3");
-        ViewGroup banner = backgroundForEdit().findViewById(R.id.rl_ad);
-        houseAd(banner);
+        houseAd(banner(BackgroundForEditActivity.class));
+        houseAd(banner(ShareImageActivity.class));
 
         BGImageActivity activity = pickBackground();
         View interstitial = activity.findViewById(R.id.frameLayoutCustomAd);
@@ -108,7 +117,8 @@ public class AdsTest {
     @Test
     public void noneHidesEveryPlace() throws Exception {
         config("4");
-        assertEquals(View.GONE, backgroundForEdit().findViewById(R.id.rl_ad).getVisibility());
+        assertEquals(View.GONE, banner(BackgroundForEditActivity.class).getVisibility());
+        assertEquals(View.GONE, banner(ShareImageActivity.class).getVisibility());
 
         BGImageActivity activity = pickBackground();
         assertEquals(View.GONE, activity.findViewById(R.id.frameLayoutCustomAd).getVisibility());
@@ -118,16 +128,31 @@ public class AdsTest {
     @Test
     public void admobAndFacebookGoThroughTheStandIns() throws Exception {
         config("1");
-        ViewGroup banner = backgroundForEdit().findViewById(R.id.rl_ad);
+        ViewGroup banner = banner(ShareImageActivity.class);
         BackgroundTest.idleUntil(() -> banner.getChildAt(0) instanceof AdView && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
         BGImageActivity activity = pickBackground();
         BackgroundTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         config("2");
-        ViewGroup fbBanner = backgroundForEdit().findViewById(R.id.rl_ad);
-        assertEquals(View.VISIBLE, fbBanner.getVisibility());
+        assertEquals(View.VISIBLE, banner(BackgroundForEditActivity.class).getVisibility());
         BGImageActivity fbActivity = pickBackground();
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(fbActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppComesBack() {
+        // Android starts lifecycle-process's provider with the app; Robolectric only on demand.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.app.renlaria.thumbnailmaker.lifecycle-process");
+        List<Boolean> shown = new ArrayList<>();
+        AppOpenManager.adShowState.observeForever(shown::add);
+        ActivityController<ShareImageActivity> screen = Robolectric.buildActivity(ShareImageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(), shown);
+        screen.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, false), shown);
     }
 }

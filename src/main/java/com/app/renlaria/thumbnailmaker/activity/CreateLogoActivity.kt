@@ -167,6 +167,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         binding.rootLayout.findViewById<View>(R.id.ll_save)!!.setOnClickListener { saveDesign() }
         wirePanels()
         binding.mainRels.post { sizeCanvas() }
+        // The ad before the share screen; a house ad covers the editor in its own frame.
+        val adFrame = android.widget.FrameLayout(this).apply { visibility = View.GONE }
+        addContentView(adFrame, android.view.ViewGroup.LayoutParams(-1, -1))
+        dataHolder = AdViewHolder(this, adFrame).apply { loadAd() }
     }
 
     override fun onDestroy() {
