@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.AppResponse;
+import app.model.CategoryResponse;
 import app.model.Resource;
 import app.model.StickerListA;
 
@@ -38,6 +39,10 @@ public class ApiHelper {
 
     public LiveData<Resource<StickerListA>> getStickers(String api, String packageName) {
         return post("getStickers", params(api, packageName), StickerListA.class);
+    }
+
+    public LiveData<Resource<CategoryResponse>> getCategories(String api, String packageName) {
+        return post("getCategories", params(api, packageName), CategoryResponse.class);
     }
 
     protected Map<String, String> params(String api, String packageName) {

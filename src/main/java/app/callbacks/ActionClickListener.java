@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewHomeActivity newHomeActivity2 = (NewHomeActivity) first;
                 AlertDialog alertDialog = (AlertDialog) second;
 
-                int homeValue = NewHomeActivity.DEFAULT_VALUE;
+                int homeValue = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(newHomeActivity2, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // An empty aspectRatio means no ratio has been chosen yet. The dialog stays open

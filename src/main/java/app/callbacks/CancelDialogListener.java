@@ -16,7 +16,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int position = NewHomeActivity.selectedPosition;
+        int position = NewHomeActivity.DEFAULT_FLAG;
         dialogInterface.cancel();
     }
 }

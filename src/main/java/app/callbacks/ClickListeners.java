@@ -30,7 +30,7 @@ public final class ClickListeners implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int initFlag = NewHomeActivity.INIT_FLAG;
+                int initFlag = NewHomeActivity.DEFAULT_FLAG;
                 AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 companion.getInstance2().getRefViewHold().showOnly(0, companion.getInstance2().getRefViewHold().layer1);
                 companion.getInstance2().getRefViewHold().width = 1280;
@@ -41,8 +41,8 @@ public final class ClickListeners implements View.OnClickListener {
                 // Logs "youtube_photo_size1280-720", then the ratio label "16:9".
                 String str = companion.getInstance2().getRefViewHold().width + "-" + companion.getInstance2().getRefViewHold().height;
                 sb.append(str);
-                refViewHold.logEvent(sb.toString());
-                companion.getInstance2().getRefViewHold().logEvent("16:9");
+                refViewHold.setAspectRatio(sb.toString());
+                companion.getInstance2().getRefViewHold().setAspectRatio("16:9");
                 break;
             default:
                 int initialIndex = LayerListFragment.INITIAL_INDEX;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 
-import app.model.RefViewHold;
+import app.model.PreviewViews;
 
 /**
  * Click handler for the cover photo size preset.
@@ -14,13 +14,13 @@ public final class CoverPhotoSizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppMainApplication.Companion companion = AppMainApplication.Companion;
+        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // 1280 × 720 reduces to 16:9, which matches the ratio passed to commit. The commit key
         // begins with "cover_photos_size".
-        SizePresetPrepare.prepare(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().coverPhotoPreset, companion).width = 1280;
+        SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer6, companion).width = 1280;
         companion.getInstance2().getRefViewHold().height = 720;
-        RefViewHold refViewHold = companion.getInstance2().getRefViewHold();
+        PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
         StringBuilder builder = new StringBuilder("cover_photos_size");
-        SizePresetCommit.commit(builder, SizePresetKey.appendWidth(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "16:9");
+        SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "16:9");
     }
 }

@@ -102,10 +102,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 1: {
                 NewHomeActivity newHomeActivity = (NewHomeActivity) first;
                 b_2 alertDialog = (b_2) second;
-                int position = NewHomeActivity.selectedPosition;
+                int position = NewHomeActivity.DEFAULT_FLAG;
                 o6_2.e(newHomeActivity, "this$0");
                 o6_2.e(alertDialog, "$alertDialog");
-                AppMainApplication.Companion companion = AppMainApplication.Companion;
+                AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                 // Shared preview state is reset before the custom-size dialog opens.
                 companion.getInstance2().getRefViewHold().showOnly(0, companion.getInstance2().getRefViewHold().layer2);
                 companion.getInstance2().getRefViewHold().width = 0;

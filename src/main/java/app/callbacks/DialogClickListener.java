@@ -30,10 +30,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int homeFlag = NewHomeActivity.homeFlag;
+                int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The config is cleared before the dialog closes.
-                AppMainApplication.Companion.getInstance2().getConfig().reset();
+                AppMainApplication.Companion.getInstance2().getRefViewHold().reset();
                 alertDialog.dismiss();
                 break;
             }

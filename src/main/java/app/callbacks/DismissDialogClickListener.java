@@ -22,12 +22,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             case 0: {
                 androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
-                int homeFlag = NewHomeActivity.homeFlag;
+                int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The config is reset only while the dialog is still showing, so a second click
                 // after dismissal does nothing.
                 if (alertDialog.isShowing()) {
-                    AppMainApplication.Companion.getInstance2().getConfig().reset();
+                    AppMainApplication.Companion.getInstance2().getRefViewHold().reset();
                     alertDialog.dismiss();
                 }
                 break;

@@ -12,7 +12,7 @@ public final class FacebookCoverSizeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NewHomeActivity.requestCode;
+        int i = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // 1080x411 is about 2.63:1. The crop ratio 205:78 is close to that value but not a
         // reduction of it; the exact reduction would be 360:137.

@@ -12,7 +12,7 @@ public final class FacebookSizeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NewHomeActivity.requestCode;
+        int i = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // Width goes on the holder returned after showing layer7, and height goes on the same
         // shared holder. 1280x672 reduces by 32 to the 40:21 crop ratio below.

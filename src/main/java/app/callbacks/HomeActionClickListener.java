@@ -42,7 +42,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int i = NewHomeActivity.homeFlag;
+                int i = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(this.homeActivity, "this$0");
                 NewHomeBinding newHomeBinding = this.homeActivity.binding;
                 // Each read of binding is checked separately because it can still be unset.
@@ -61,7 +61,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 this.homeActivity.showHomeContent();
                 break;
             case 1:
-                int i2 = NewHomeActivity.homeFlag;
+                int i2 = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(this.homeActivity, "this$0");
                 DialogBase dialog = this.homeActivity.dialog;
                 // A null dialog means nothing is open, so the click does nothing.

@@ -12,7 +12,7 @@ public final class LinkedInSizeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NewHomeActivity.requestCode;
+        int i = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // 1080x270 gives exactly the 4:1 crop ratio below. The crop screen parses that ratio as
         // integer W:H.

@@ -15,7 +15,7 @@ public final class LinkedInSizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initFlag = NewHomeActivity.INIT_FLAG;
+        int initFlag = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         companion.getInstance2().getRefViewHold().showOnly(0, companion.getInstance2().getRefViewHold().layer18);
         companion.getInstance2().getRefViewHold().width = 1582;
@@ -27,7 +27,7 @@ public final class LinkedInSizeClickListener implements View.OnClickListener {
         // 2:1, hence the second label.
         String str = companion.getInstance2().getRefViewHold().width + "-" + companion.getInstance2().getRefViewHold().height;
         sb.append(str);
-        refViewHold.logEvent(sb.toString());
-        companion.getInstance2().getRefViewHold().logEvent("2:1");
+        refViewHold.setAspectRatio(sb.toString());
+        companion.getInstance2().getRefViewHold().setAspectRatio("2:1");
     }
 }

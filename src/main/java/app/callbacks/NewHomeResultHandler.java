@@ -15,6 +15,6 @@ public final class NewHomeResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
-        int initFlag = NewHomeActivity.INIT_FLAG;
+        int initFlag = NewHomeActivity.DEFAULT_FLAG;
     }
 }

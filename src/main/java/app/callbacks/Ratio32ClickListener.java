@@ -19,15 +19,15 @@ public final class Ratio32ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = NewHomeActivity.selectedPosition;
-        AppMainApplication.Companion companion = AppMainApplication.Companion;
-        LayerSelector.select(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer16, companion).width = 1080;
+        int position = NewHomeActivity.DEFAULT_FLAG;
+        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
+        SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer16, companion).width = 1080;
         companion.getInstance2().getRefViewHold().height = 720;
 
         PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
         // The key starts with "ratio_3:2_size". The helpers then receive the width, the '-'
         // separator, the height and "3:2".
         StringBuilder builder = new StringBuilder("ratio_3:2_size");
-        RatioApplier.apply(builder, SizeAppender.append(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "3:2");
+        SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "3:2");
     }
 }

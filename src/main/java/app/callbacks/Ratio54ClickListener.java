@@ -15,7 +15,7 @@ public final class Ratio54ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initFlag = NewHomeActivity.INIT_FLAG;
+        int initFlag = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         companion.getInstance2().getRefViewHold().showOnly(0, companion.getInstance2().getRefViewHold().layer17);
         companion.getInstance2().getRefViewHold().width = 1080;
@@ -27,7 +27,7 @@ public final class Ratio54ClickListener implements View.OnClickListener {
         // "ratio_5:4_size1080-864". The second event logs only the ratio label.
         String str = companion.getInstance2().getRefViewHold().width + "-" + companion.getInstance2().getRefViewHold().height;
         sb.append(str);
-        refViewHold.logEvent(sb.toString());
-        companion.getInstance2().getRefViewHold().logEvent("5:4");
+        refViewHold.setAspectRatio(sb.toString());
+        companion.getInstance2().getRefViewHold().setAspectRatio("5:4");
     }
 }

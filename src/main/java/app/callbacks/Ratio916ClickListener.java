@@ -16,17 +16,17 @@ public final class Ratio916ClickListener implements View.OnClickListener {
     // Selects the 9:16 ratio with a 1080x1920 size
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int value = NewHomeActivity.DEFAULT_VALUE;
-        AppMainApplication.Companion appCompanion = AppMainApplication.Companion;
+        int value = NewHomeActivity.DEFAULT_FLAG;
+        AppMainApplication.AppCompanion appCompanion = AppMainApplication.Companion;
         // Width 1080 is set on the object that prepare returns, and height 1920 on the shared
         // holder. 1080:1920 reduces exactly to 9:16.
-        CropSizeHelper.prepare(appCompanion.getInstance2().getRefViewHold(), 0, appCompanion.getInstance2().getRefViewHold().layer14, appCompanion).width = 1080;
+        SizeApplier.apply(appCompanion.getInstance2().getRefViewHold(), 0, appCompanion.getInstance2().getRefViewHold().layer14, appCompanion).width = 1080;
         appCompanion.getInstance2().getRefViewHold().height = 1920;
         PreviewViews preview = appCompanion.getInstance2().getRefViewHold();
 
         StringBuilder sb = new StringBuilder("ratio_9:16_size");
         // The ratio label "9:16" is passed as integer:integer text, the same form the crop screen
         // splits on ':'.
-        RatioApplyHelper.apply(sb, RatioTextHelper.appendWidth(sb, appCompanion.getInstance2().getRefViewHold().width, '-', appCompanion).height, preview, appCompanion, "9:16");
+        SizeReporter.report(sb, SizeDimensionWriter.appendDimensions(sb, appCompanion.getInstance2().getRefViewHold().width, '-', appCompanion).height, preview, appCompanion, "9:16");
     }
 }

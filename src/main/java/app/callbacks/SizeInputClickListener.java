@@ -34,7 +34,7 @@ public final class SizeInputClickListener implements View.OnClickListener {
         EditText heightField = this.heightField;
         androidx.appcompat.app.b_2 alertDialog = this.alertDialog;
         NewHomeActivity homeActivity = this.homeActivity;
-        int homeFlag = NewHomeActivity.homeFlag;
+        int homeFlag = NewHomeActivity.DEFAULT_FLAG;
         KotlinIntrinsics.checkNotNullParameter(widthField, "$editText");
         KotlinIntrinsics.checkNotNullParameter(heightField, "$editText2");
         KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
@@ -70,10 +70,10 @@ public final class SizeInputClickListener implements View.OnClickListener {
             if (Integer.parseInt(widthText) >= 100 && Integer.parseInt(heightText) >= 100) {
                 // The dialog is dismissed only if it is still showing.
                 if (alertDialog.isShowing()) alertDialog.dismiss();
-                AppMainApplication.Companion companion = AppMainApplication.Companion;
-                companion.getInstance2().getConfig().width = Integer.parseInt(widthText);
-                companion.getInstance2().getConfig().height = Integer.parseInt(heightText);
-                companion.getInstance2().getConfig().setAspectRatio(widthText + ":" + heightText);
+                AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
+                companion.getInstance2().getRefViewHold().width = Integer.parseInt(widthText);
+                companion.getInstance2().getRefViewHold().height = Integer.parseInt(heightText);
+                companion.getInstance2().getRefViewHold().setAspectRatio(widthText + ":" + heightText);
                 homeActivity.openEditor(1);
                 return;
             }

@@ -12,7 +12,7 @@ public final class TwitterSizeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NewHomeActivity.requestCode;
+        int i = NewHomeActivity.DEFAULT_FLAG;
         AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // 1280x640 gives exactly the 2:1 crop ratio passed below. The crop screen parses that
         // ratio as integer W:H.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 
-import app.model.RefViewHold;
+import app.model.PreviewViews;
 
 /**
  * Click handler for the Twitter size preset.
@@ -14,13 +14,13 @@ public final class TwitterSizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppMainApplication.Companion companion = AppMainApplication.Companion;
+        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         // 1280 × 1920 reduces to 2:3, which matches the ratio passed to commit. The commit key
         // begins with "twitter_size".
-        SizePresetPrepare.prepare(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().twitterPreset, companion).width = 1280;
+        SizeApplier.apply(companion.getInstance2().getRefViewHold(), 0, companion.getInstance2().getRefViewHold().layer5, companion).width = 1280;
         companion.getInstance2().getRefViewHold().height = 1920;
-        RefViewHold refViewHold = companion.getInstance2().getRefViewHold();
+        PreviewViews refViewHold = companion.getInstance2().getRefViewHold();
         StringBuilder builder = new StringBuilder("twitter_size");
-        SizePresetCommit.commit(builder, SizePresetKey.appendWidth(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "2:3");
+        SizeReporter.report(builder, SizeDimensionWriter.appendDimensions(builder, companion.getInstance2().getRefViewHold().width, '-', companion).height, refViewHold, companion, "2:3");
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.billing.BillingApiHolder;
 import app.model.AppResponse;
+import app.model.CategoryResponse;
 import app.model.Resource;
 import app.model.StickerListA;
 import f7.o6_2;
@@ -28,4 +29,7 @@ public final class MainViewModel extends ViewModel {
         return mainRepository.apiHelper.getStickers(api, packageName);
     }
 
+    public final LiveData<Resource<CategoryResponse>> getCategories(String api, String packageName) {
+        return mainRepository.apiHelper.getCategories(api, packageName);
+    }
 }
