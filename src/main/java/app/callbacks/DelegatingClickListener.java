@@ -12,8 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.CreatePosterBinding;
 import app.renlaria.adapter.HomeAdapter;
@@ -49,7 +48,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
         this.first = dialog;
         this.second = createLogoActivity;
     }
-    public DelegatingClickListener(NewHomeActivity newHomeActivity, b_2 alertDialog) {
+    public DelegatingClickListener(NewHomeActivity newHomeActivity, AlertDialog alertDialog) {
         this.kind = 1;
         this.first = newHomeActivity;
         this.second = alertDialog;
@@ -101,7 +100,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             }
             case 1: {
                 NewHomeActivity newHomeActivity = (NewHomeActivity) first;
-                b_2 alertDialog = (b_2) second;
+                AlertDialog alertDialog = (AlertDialog) second;
                 int position = NewHomeActivity.DEFAULT_FLAG;
                 o6_2.e(newHomeActivity, "this$0");
                 o6_2.e(alertDialog, "$alertDialog");
@@ -114,7 +113,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 // next line then leaves the ratio at "1:1".
                 companion.getInstance2().getRefViewHold().setAspectRatio("custom_ratio_size" + companion.getInstance2().getRefViewHold().width + "-" + companion.getInstance2().getRefViewHold().height);
                 companion.getInstance2().getRefViewHold().setAspectRatio("1:1");
-                b_2.a_2 builder = new b_2.a_2(newHomeActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(newHomeActivity);
                 View inflate = LayoutInflater.from(newHomeActivity).inflate(R.layout.custom_ratio_alert, null);
                 o6_2.d(inflate, "from(this).inflate(R.lay\u2026custom_ratio_alert, null)");
                 View findViewById = inflate.findViewById(R.id.width);
@@ -125,11 +124,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 EditText editText2 = (EditText) findViewById2;
                 final Button button = (Button) inflate.findViewById(R.id.done_button_custom);
                 final ImageView imageView = (ImageView) inflate.findViewById(R.id.cross_custom);
-                final b_2 create = builder.a();
-                AlertController alertController = create.s;
-                alertController.h = inflate;
-                alertController.i = 0;
-                alertController.n = false;
+                final AlertDialog create = builder.create();
+                create.setView(inflate);
                 // A failure while giving the window a transparent background is printed and
                 // ignored, so the dialog still opens.
                 try {
@@ -168,7 +164,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 HomeAdapter homeAdapter = (HomeAdapter) first;
                 PosterTemplate posterTemplate = (PosterTemplate) second;
                 o6_2.e(homeAdapter, "this$0");
-                ((NewHomeActivity) homeAdapter.context).openTemplate(posterTemplate.posterThumbFulls, posterTemplate.order, posterTemplate.text, posterTemplate.ratio);
+                ((NewHomeActivity) homeAdapter.activity).openTemplate(posterTemplate.posterThumbFulls, posterTemplate.order, posterTemplate.text, posterTemplate.ratio);
                 return;
             }
             default: {

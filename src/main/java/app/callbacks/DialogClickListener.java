@@ -12,10 +12,10 @@ import intrinsics.KotlinIntrinsics;
  * config first and then dismisses.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
     public final int mode;
 
-    public DialogClickListener(androidx.appcompat.app.b_2 alertDialog, int mode) {
+    public DialogClickListener(androidx.appcompat.app.AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.alertDialog = alertDialog;
     }

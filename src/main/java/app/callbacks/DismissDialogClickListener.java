@@ -21,7 +21,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
 
             case 0: {
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
                 int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The config is reset only while the dialog is still showing, so a second click
@@ -50,7 +50,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         target = dialog;
     }
 
-    public DismissDialogClickListener(androidx.appcompat.app.b_2 alertDialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
         mode = 0;
         target = alertDialog;
     }

@@ -9,7 +9,7 @@ import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import app.databinding.NewHomeBinding;
 
 import intrinsics.KotlinIntrinsics;
-import dialogs.DialogBase;
+import android.app.Dialog;
 
 /**
  * One listener for several home-screen buttons. Mode 0 hides the overlay and shows the home
@@ -63,7 +63,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(this.homeActivity, "this$0");
-                DialogBase dialog = this.homeActivity.dialog;
+                Dialog dialog = this.homeActivity.dialog;
                 // A null dialog means nothing is open, so the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();

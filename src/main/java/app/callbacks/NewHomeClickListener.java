@@ -8,13 +8,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import collections.CollectionsGuard;
+import kotlin.collections.CollectionsKt;
 import intrinsics.KotlinIntrinsics;
 import rating.DialogText;
 import rating.RatingDialog;
@@ -74,7 +73,7 @@ public final class NewHomeClickListener implements View.OnClickListener {
                 DialogText laterText = config.laterButtonText;
                 laterText.text = "Later";
                 laterText.textResId = 0;
-                List ratingLabels = CollectionsGuard.listOf(new String[]{"Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"});
+                List ratingLabels = CollectionsKt.listOf(new String[]{"Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"});
                 Preconditions.check(!ratingLabels.isEmpty(), "list cannot be empty");
                 // Five labels, within the 1 to 6 limit.
                 Preconditions.check(ratingLabels.size() <= 6, "size of the list can be maximally 6");
@@ -115,15 +114,9 @@ public final class NewHomeClickListener implements View.OnClickListener {
                 bundle.putSerializable("data", config);
                 ratingDialog.setArguments(bundle);
                 FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-                // These flags and the transaction do what DialogFragment.show() does. The dialog
-                // is marked as shown here, then added with an empty tag (op 1 is add) and
-                // committed.
-                ratingDialog.mDismissed = false;
-                ratingDialog.mShownByMe = true;
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.doAddOp(0, ratingDialog, "", 1);
-                // commit() is asynchronous and throws if the activity state is already saved.
-                transaction.commit();
+                // Added with an empty tag; the commit is asynchronous and throws if the activity
+                // state is already saved.
+                ratingDialog.show(supportFragmentManager, "");
                 return;
             case 1:
                 NewHomeActivity this$0_ = this.homeActivity;

@@ -9,7 +9,7 @@ import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
 import intrinsics.KotlinIntrinsics;
-import text.FileUtils;
+import kotlin.text.StringsKt;
 
 /**
  * OK handler for the custom-size dialog. It accepts width and height from 100 to 3000 inclusive,
@@ -18,10 +18,10 @@ import text.FileUtils;
 public final class SizeInputClickListener implements View.OnClickListener {
     public final EditText widthField;
     public final EditText heightField;
-    public final androidx.appcompat.app.b_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
     public final NewHomeActivity homeActivity;
 
-    public SizeInputClickListener(EditText widthField, EditText heightField, androidx.appcompat.app.b_2 alertDialog, NewHomeActivity homeActivity) {
+    public SizeInputClickListener(EditText widthField, EditText heightField, androidx.appcompat.app.AlertDialog alertDialog, NewHomeActivity homeActivity) {
         this.widthField = widthField;
         this.heightField = heightField;
         this.alertDialog = alertDialog;
@@ -32,7 +32,7 @@ public final class SizeInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText widthField = this.widthField;
         EditText heightField = this.heightField;
-        androidx.appcompat.app.b_2 alertDialog = this.alertDialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.alertDialog;
         NewHomeActivity homeActivity = this.homeActivity;
         int homeFlag = NewHomeActivity.DEFAULT_FLAG;
         KotlinIntrinsics.checkNotNullParameter(widthField, "$editText");
@@ -44,7 +44,7 @@ public final class SizeInputClickListener implements View.OnClickListener {
         String heightText = heightField.getText().toString();
 
         // Blank fields are ignored silently, and the dialog stays open.
-        if (FileUtils.isBlank(widthText) || FileUtils.isBlank(heightText))
+        if (StringsKt.isBlank(widthText) || StringsKt.isBlank(heightText))
             return;
 
         try {

@@ -16,10 +16,8 @@ class StickerPaginationListener(
 
         if (!activity.isLoading) {
             // The check is exact equality with size minus 5, so a scroll that skips that position
-            // loads nothing. A null result from Z0 counts as -1.
-            if ((layoutManager.Z0(
-                    layoutManager.x() - 1, -1, true, false
-                )?.let { layoutManager.Q(it) } ?: -1) == activity.stickerData.size - 5
+            // loads nothing. No completely visible row counts as -1.
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == activity.stickerData.size - 5
             ) {
                 if (activity.stickerData.size == activity.allStickers.size) {
                     activity.isLoading = false

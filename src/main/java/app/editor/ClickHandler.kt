@@ -187,7 +187,7 @@ class ClickHandler : View.OnClickListener {
                 val activity = mContext.activity as NewHomeActivity
                 // A visible pro image marks a premium poster. Clicking it opens the premium screen
                 // instead of the poster.
-                if (posterHolder.cvProImage.visibility == View.VISIBLE) {
+                if (posterHolder.proImage.visibility == View.VISIBLE) {
 
                     activity.openPremium()
                 } else {

@@ -25,8 +25,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.visibleThreshold = 5;
         KotlinIntrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
         this.layoutManager = gridLayoutManager;
-        // The threshold is 5 times F, so with an F of 2 it becomes 10.
-        this.visibleThreshold *= gridLayoutManager.F;
+        // The threshold is 5 times the span count, so with 2 spans it becomes 10.
+        this.visibleThreshold *= gridLayoutManager.getSpanCount();
     }
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
@@ -40,10 +40,10 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (dy <= 0) {
             return;
         }
-        this.totalItemCount = this.layoutManager.I();
+        this.totalItemCount = this.layoutManager.getItemCount();
         RecyclerView.LayoutManager manager = this.layoutManager;
         if (manager instanceof StaggeredGridLayoutManager) {
-            int[] positions = ((StaggeredGridLayoutManager) manager).U0(null);
+            int[] positions = ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null);
             int length = positions.length;
             int maxPosition = 0;
             // Takes the largest of the per-span positions; an empty array leaves 0.
@@ -58,10 +58,10 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         } else {
             if (manager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-                this.lastVisibleItem = gridLayoutManager.X0();
+                this.lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
             } else if (manager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                this.lastVisibleItem = linearLayoutManager.X0();
+                this.lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
             }
         }
         if (!this.isLoading) {

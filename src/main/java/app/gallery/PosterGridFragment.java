@@ -93,20 +93,20 @@ public final class PosterGridFragment extends Fragment {
         View findViewById3 = inflate.findViewById(R.id.txt_toolbar);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.txt_toolbar)");
         this.titleView = (TextView) findViewById3;
-        this.posters = n0().getParcelableArrayList("data");
-        n0().getInt("cat_id");
-        this.categoryName = n0().getString("cateName");
-        this.ratio = n0().getString("ratio");
+        this.posters = requireArguments().getParcelableArrayList("data");
+        requireArguments().getInt("cat_id");
+        this.categoryName = requireArguments().getString("cateName");
+        this.ratio = requireArguments().getString("ratio");
         this.items = new ArrayList<>();
         ArrayList<Object> arrayList = this.items;
         ArrayList<Poster> posterList = this.posters;
         // A missing "data" list throws instead of showing an empty list.
         KotlinIntrinsics.checkNotNull(posterList);
         arrayList.addAll(posterList);
-        Context context = d();
+        Context context = requireContext();
         KotlinIntrinsics.checkNotNullExpressionValue(context.getSharedPreferences(context.getPackageName() + "_preferences", 0), "getDefaultSharedPreferences(appContext)");
         this.dataProvider = new AdService();
-        Context context2 = h();
+        Context context2 = getContext();
         this.gridLayoutManager = new GridLayoutManager(context2, 1);
         getRecyclerView().setHasFixedSize(true);
         String str = this.categoryName;
@@ -187,7 +187,7 @@ public final class PosterGridFragment extends Fragment {
         KotlinIntrinsics.checkNotNull(gridLayoutManager);
         // Every position takes the single column. The lookup dereferences adapter, so it must not
         // run before adapter is assigned below.
-        gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 PosterAdapter2 posterAdapter = adapter;
@@ -195,10 +195,10 @@ public final class PosterGridFragment extends Fragment {
                 posterAdapter.getItemViewType(position);
                 return 1;
             }
-        };
+        });
         getRecyclerView().setLayoutManager(this.gridLayoutManager);
         getRecyclerView().setHasFixedSize(true);
-        getRecyclerView().g(new GridSpacingItemDecoration(1, 0, true));
+        getRecyclerView().addItemDecoration(new GridSpacingItemDecoration(1, 0, true));
         GridLayoutManager gridLayoutManager2 = this.gridLayoutManager;
         KotlinIntrinsics.checkNotNull(gridLayoutManager2);
         this.scrollListener = new EndlessScrollListener(gridLayoutManager2);
@@ -218,13 +218,13 @@ public final class PosterGridFragment extends Fragment {
         RecyclerView recycler = getRecyclerView();
         EndlessScrollListener scroll = this.scrollListener;
         KotlinIntrinsics.checkNotNull(scroll);
-        recycler.h(scroll);
+        recycler.addOnScrollListener(scroll);
         getRecyclerView().setLayoutManager(this.gridLayoutManager);
         if (items != null) {
             ArrayList<Object> items2 = getDataProvider().getItems();
             String str2 = this.ratio;
             KotlinIntrinsics.checkNotNull(str2);
-            FragmentActivity activity = m0();
+            FragmentActivity activity = requireActivity();
             RecyclerView recycler2 = getRecyclerView();
             // Built last, from the list handed to the provider above, after the layout manager and
             // scroll listener are in place.
@@ -236,8 +236,8 @@ public final class PosterGridFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        this.T = true;
+    public void onResume() {
+        super.onResume();
         RecyclerView.Adapter adpater = this.adapter;
         if (adpater != null) {
             KotlinIntrinsics.checkNotNull(adpater);

@@ -18,6 +18,10 @@ public final class ThumbBackground {
     private String catName;
     @SerializedName("image")
     private String image;
+
+    public final String getImage() {
+        return image;
+    }
     @SerializedName("app_id")
     private String appId;
     @SerializedName("background_list")

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (callback != null) {
                         // A null template still invokes the callback, with a null name.
                         if (template != null) {
-                            name = template.name;
+                            name = template.fRAME_NAME;
                             result = name;
                         }
                         callback.invoke(position, name);
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context = adapter.context;
                     SQLiteOpenHelper helper = new DatabaseHelper(context);
                     if (template != null) {
-                        int templateId = template.templateId;
+                        int templateId = template.tEMPLATE_ID;
                         boolean deleted;
                         // The three deletes share templateId. Any exception is logged and reported
                         // as false, not rethrown, and helper.close() below still runs.
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (KotlinIntrinsics.areEqual(result, Boolean.TRUE)) {
                         // template is non-null here, because TRUE is only set inside the null
                         // check above.
-                        Uri uri = Uri.parse(template.thumbUri);
+                        Uri uri = Uri.parse(template.tHUMB_URI);
                         KotlinIntrinsics.checkNotNullExpressionValue(uri, "parse(dataObject.tHUMB_URI)");
                         try {
                             // Each step runs only if the file survived the one before: the plain
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     PairCallback<Integer, ImageModel> callback = adapter.itemClickListener;
                     if (callback != null) {
-                        callback.invoke(position, image);
+                        callback.accept(position, image);
                     }
                     return;
                 }
@@ -160,12 +160,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
                     NewHomeActivity activity = (NewHomeActivity) adapter.context;
-                    // Visibility 0 means the check mark is shown. In that case a tap ends
-                    // selection instead of opening the poster.
-                    if (holder.checkView.getVisibility() == 0) {
-                        activity.closeSelection();
+                    // Visibility 0 means the pro badge is shown. In that case a tap opens the premium
+                    // screen instead of the poster.
+                    if (holder.proImage.getVisibility() == 0) {
+                        activity.openPremium();
                     } else {
-                        activity.openPoster(adapter.items.get(position).getName());
+                        activity.openPoster(adapter.posters.get(position).getId());
                     }
                     return;
                 }
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NewHomeActivity activity = (NewHomeActivity) adapter.context;
                     // posters must be non-null. posterList is replaced with a new list rather than
                     // cleared, so earlier references keep the old contents.
-                    ArrayList<Poster> posters = template.posters;
+                    ArrayList<Poster> posters = template.posterThumbFulls;
                     Objects.requireNonNull(activity);
                     ArrayList list = activity.posterList = new ArrayList<>();
                     KotlinIntrinsics.checkNotNull(posters);

@@ -133,9 +133,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     PosterAdapter adapter = (PosterAdapter) this.target;
                     int position = this.position;
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                    ItemClickListener listener = adapter.itemClickListener;
+                    SelectionCallback listener = adapter.callback;
                     if (listener != null) {
-                        listener.onItemClick(position);
+                        listener.onSelected(position);
                     }
                     return;
                 }
@@ -157,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // This detaches and hides the content list (4 keeps its layout space) and
-                    // shows the loading view (0). Nothing in this branch brings the list back.
+                    // shows the loading view (0), then shows the home rows again.
                     binding.contentRecycler.setAdapter(null);
                     NewHomeBinding binding1 = activity.binding;
                     if (binding1 == null) {
@@ -171,6 +171,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding2.loadingView.setVisibility(0);
+                    activity.showHomeContent();
                     return;
                 }
             default:

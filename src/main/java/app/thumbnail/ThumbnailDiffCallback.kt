@@ -1,7 +1,7 @@
 package app.thumbnail
 
 import androidx.recyclerview.widget.DiffUtil
-import com.app.renlaria.thumbnailmaker.model.Snap1
+import app.model.PosterTemplate
 
 /**
  * Both lists are kept by reference, not copied, so changing them during a comparison changes its
@@ -11,29 +11,29 @@ class ThumbnailDiffCallback(mOldEmployeeList: ArrayList<Any>, newList: List<Any>
 
     private val oldList=mOldEmployeeList
     private val newList=newList
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
-        // Two Snap1 items match when their order values are equal. Any other pair is compared with
+        // Two PosterTemplate items match when their order values are equal. Any other pair is compared with
         // equals.
-        return if (oldList[oldItemPosition] is Snap1 && newList[newItemPosition] is Snap1) {
-            (oldList[oldItemPosition] as Snap1).order == (newList[newItemPosition] as Snap1).order
+        return if (oldList[oldItemPosition] is PosterTemplate && newList[newItemPosition] is PosterTemplate) {
+            (oldList[oldItemPosition] as PosterTemplate).order == (newList[newItemPosition] as PosterTemplate).order
         } else oldList[oldItemPosition] == newList[newItemPosition]
 
     }
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Any? {
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
         return null
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 }

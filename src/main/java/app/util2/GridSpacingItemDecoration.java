@@ -15,7 +15,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         KotlinIntrinsics.checkParameterNotNull(outRect, "outRect");
         KotlinIntrinsics.checkParameterNotNull(state, "state");
-        int position = parent.L(view);
+        int position = parent.getChildAdapterPosition(view);
         // one column and no spacing, whatever the constructor was given
         int spanCount = 1;
         // With spanCount 1, column is always 0, and every offset comes out 0. For example, left =

@@ -2,26 +2,26 @@ package app.renlaria.adapter;
 
 import android.view.View;
 
-import errors.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
 import com.bumptech.glide.load.DataSource;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.HashMap;
 
 /**
  * Ends one ProgressImageLoader load. Success and failure do the same cleanup.
  */
-public final class GlideProgressListener implements ImageLoadListener {
+public final class GlideProgressListener implements RequestListener {
     public final String url;
     public final ProgressImageLoader loader;
 
     @Override
-    public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Forget the url's entries and show the image view again
         String imageUrl = this.url;
         ProgressAppGlideModule.CacheHolder cacheHolder = ProgressAppGlideModule.CacheHolder.placeholder;
@@ -41,7 +41,7 @@ public final class GlideProgressListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         String imageUrl = url;
         ProgressAppGlideModule.CacheHolder cacheHolder = ProgressAppGlideModule.CacheHolder.placeholder;
         ((HashMap)ProgressAppGlideModule.CacheHolder.objects).remove(imageUrl);

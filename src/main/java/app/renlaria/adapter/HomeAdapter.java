@@ -21,7 +21,7 @@ import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import selection.SelectionCallback;
+import app.listener.SelectionCallback;
 
 import app.model.PosterTemplate;
 
@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 import app.callbacks.NewHomeClickListener;
 import app.callbacks.NewHomeNavigationListener;
 import app.callbacks.HomeActionClickListener;
-import callbacks.ActionClickListener;
+import app.callbacks.ActionClickListener;
 import app.callbacks.DelegatingClickListener;
 import app.thumbnail.ThumbnailDiffCallback;
 import ads.NativeAdLoader;

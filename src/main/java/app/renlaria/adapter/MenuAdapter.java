@@ -16,7 +16,7 @@ import com.app.renlaria.thumbnailmaker.R;
 import app.model.PosterTemplate;
 
 import app.thumbnail.DispatchClickListener;
-import thumbnail.MenuItemClickListener;
+import app.thumbnail.ActionClickListener;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         else {
             PosterTemplate menu = (PosterTemplate) menuList.get(position);
             viewHolder.titleText.setText(menu.text);
-            viewHolder.itemView.setOnClickListener(new MenuItemClickListener(this, position, menu));
+            viewHolder.itemView.setOnClickListener(new ActionClickListener(this, position, menu));
         }
         CardView cardView = viewHolder.cardView;
         Resources res;

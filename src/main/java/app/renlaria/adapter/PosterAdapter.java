@@ -29,10 +29,10 @@ import app.model.Poster;
 import app.thumbnail.ActionClickListener;
 import app.thumbnail.DispatchClickListener;
 
-import callback.SelectionCallback;
+import app.listener.SelectionCallback;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
@@ -128,11 +128,11 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         // This runs on every bind, so a recycled card takes this poster's ratio and not the
         // previous one's.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(((PosterViewHolder) holder).constraintLayout);
+        constraintSet.clone(((PosterViewHolder) holder).constraintLayout);
         // The ratio string is passed as is and uses ConstraintLayout's ratio form, for example
         // "16:9".
         constraintSet.setDimensionRatio(((PosterViewHolder) holder).cardView.getId(), this.posters.get(position).getRatio());
-        constraintSet.a(((PosterViewHolder) holder).constraintLayout);
+        constraintSet.applyTo(((PosterViewHolder) holder).constraintLayout);
 
         AppInfo appInfo = AppInfoHolder.appInfo;
         boolean withAds = KotlinIntrinsics.areEqual(appInfo == null ? null : appInfo.getAdsType(), "4");
@@ -151,16 +151,16 @@ public final class PosterAdapter extends RecyclerView.Adapter {
 
             // High priority applies only to these first five thumbnails, because the later rows
             // load nothing.
-            BaseRequestOptions myOptions = ((RequestOptions) new RequestOptions().h()).priority(Priority.HIGH);
+            BaseRequestOptions myOptions = ((RequestOptions) new RequestOptions().centerCrop()).priority(Priority.HIGH);
             KotlinIntrinsics.checkNotNullExpressionValue(myOptions, "RequestOptions()\n       \u2026 .priority(Priority.HIGH)");
             RequestOptions requestOptions = (RequestOptions) myOptions;
 
             ProgressImageLoader loader = new ProgressImageLoader(((PosterViewHolder) holder).thumbnail, ((PosterViewHolder) holder).progressBar);
-            AppMainApplication.Companion companion = AppMainApplication.Companion;
+            AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
 
             // Poster thumbnails come from the template thumbnail folder, not the background
             // folder.
-            loader.loadImage("" + AppMainApplication.imageUrl + AppMainApplication.thumbTemplateUrl + posters.get(position).getMedium(), requestOptions);
+            loader.loadImage("" + AppMainApplication.imageUrl + AppMainApplication.thumbTemplateUrl + posters.get(position).getPostThumb(), requestOptions);
             ((PosterViewHolder) holder).thumbnail.setOnClickListener(new ActionClickListener(this, (PosterViewHolder) holder, position));
         }
     }

@@ -21,10 +21,13 @@ import app.util2.ThumbnailProgressHolder
 import com.app.renlaria.thumbnailmaker.AppMainApplication
 import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule
-import com.app.renlaria.thumbnailmaker.utils.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import android.graphics.drawable.Drawable
 
 /**
  * posterData mixes three kinds of rows. A null is a progress row (type 0), the string "Ads" is a
@@ -63,8 +66,8 @@ class PosterAdapter2(
                     holder.progressBar.visibility = View.VISIBLE
                 }
                 val progressViewsWrapper = ProgressViewsWrapper(thumbnailProgressHolder)
-                (ProgressAppGlideModule.ProgressDispatcher.listeners as HashMap<String, ProgressViewsWrapper>)[s] = progressViewsWrapper
-                Glide.with(holder.image.context).e().load(s).apply(requestOptions).transition(j4.c_2.c()).L(GlideLoadProgressListener(s, thumbnailProgressHolder)).into(holder.image)
+                (ProgressAppGlideModule.CacheHolder.objects as HashMap<String, Any>)[s] = progressViewsWrapper
+                Glide.with(holder.image.context).asDrawable().load(s).apply(requestOptions).transition(DrawableTransitionOptions.withCrossFade()).listener(GlideLoadProgressListener(s, thumbnailProgressHolder) as RequestListener<Drawable>).into(holder.image)
             }
             val appInfo = AppInfoHolder.appInfo
             // A null appInfo never equals "4", so the pro badge then depends only on paid. The
@@ -118,17 +121,17 @@ class PosterAdapter2(
         var progressBar: ProgressBar
         var proImage: ImageView
         init {
-            proImage = view.findViewById(R.id.img_pro)
-            freeImage = view.findViewById(R.id.img_free)
-            image = view.findViewById(R.id.iv_image)
-            cardView = view.findViewById(R.id.cv_image)
-            progressBar = view.findViewById(R.id.progressBar1)
-            mainLayout = view.findViewById(R.id.rl_main)
-            costLayout = view.findViewById(R.id.cost_main)
+            proImage = view.findViewById<ImageView>(R.id.img_pro)!!
+            freeImage = view.findViewById<ImageView>(R.id.img_free)!!
+            image = view.findViewById<ImageView>(R.id.iv_image)!!
+            cardView = view.findViewById<CardView>(R.id.cv_image)!!
+            progressBar = view.findViewById<ProgressBar>(R.id.progressBar1)!!
+            mainLayout = view.findViewById<RelativeLayout>(R.id.rl_main)!!
+            costLayout = view.findViewById<ConstraintLayout>(R.id.cost_main)!!
         }
     }
     inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var frameLayout : FrameLayout = view.findViewById(R.id.frameLayout) as FrameLayout
+        var frameLayout : FrameLayout = view.findViewById<View>(R.id.frameLayout) as FrameLayout
         init {
             // The ad is requested once per holder. Binding never touches ad rows, so a recycled ad
             // holder keeps what it already loaded.

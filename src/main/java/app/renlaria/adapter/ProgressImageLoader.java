@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 import com.app.renlaria.thumbnailmaker.activity.templateAdapter.ProgressAppGlideModule;
 import com.bumptech.glide.Glide;
 
-import options.LoadOptionsFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class ProgressImageLoader {
     public final ImageView imageView;
     public final ProgressBar progressBar;
 
-    public final void loadImage(String url, ImageRequestOptions requestOptions) {
+    public final void loadImage(String url, RequestOptions requestOptions) {
         // A null url or null options does nothing, and the progress bar keeps its current
         // visibility.
         if (url != null && requestOptions != null) {
@@ -34,7 +34,7 @@ public final class ProgressImageLoader {
             ProgressAppGlideModule.CacheHolder cacheHolder = ProgressAppGlideModule.CacheHolder.placeholder;
             ((HashMap)ProgressAppGlideModule.CacheHolder.objects).put(url, listener);
 
-            Glide.with(imageView.getContext()).e().M(url).a(requestOptions).Q(LoadOptionsFactory.create()).P(0.01F).L(new GlideProgressListener(url, this)).K(this.imageView);
+            Glide.with(imageView.getContext()).asDrawable().load(url).apply(requestOptions).transition(DrawableTransitionOptions.withCrossFade()).thumbnail(0.01F).listener(new GlideProgressListener(url, this)).into(this.imageView);
         }
     }
 

@@ -1,0 +1,26 @@
+package app.billing;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+
+/*
+ * Compile-only placeholder for app.billing.ProductsAdapter: the first-commit file app/billing/ProductsAdapter.java is outside the build until its issue joins it. It holds only the members that code
+ * already in the build names, and does nothing. Delete this file when the real class joins the build.
+ */
+public abstract class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public int selectedIndex;
+    public int lastIndex;
+
+    public interface ProductClick {
+        void onSelected(SkuDetails skuDetails);
+    }
+
+    public abstract static class ProductViewHolder extends RecyclerView.ViewHolder {
+        public ProductClick onProductClick;
+
+        public ProductViewHolder(android.view.View view) {
+            super(view);
+        }
+    }
+}
