@@ -182,7 +182,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
         switch (this.kind) {
             case 0:
                 NewHomeActivity newHomeActivity = (NewHomeActivity) this.target;
-                int homeRequestCode = NewHomeActivity.REQUEST_CODE;
+                int homeRequestCode = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(newHomeActivity, "this$0");
                 // The branches depend on the declaration order of the status values. 0 delivers
                 // data, 1 shows shimmer and content, 2 shows progress, and any other value is
