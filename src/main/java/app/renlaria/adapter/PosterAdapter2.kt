@@ -135,7 +135,7 @@ class PosterAdapter2(
         init {
             // The ad is requested once per holder. Binding never touches ad rows, so a recycled ad
             // holder keeps what it already loaded.
-            NativeAdLoader(activity, this.frameLayout, "TAG")
+            NativeAdLoader(activity!!, this.frameLayout, "TAG")
         }
     }
 }
