@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +50,7 @@ public class HomeTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        GlobalContext.INSTANCE.stop();
         server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
     }
 
@@ -58,7 +59,6 @@ public class HomeTest {
         server.close();
     }
 
-    @Before
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stop();
@@ -101,6 +101,9 @@ public class HomeTest {
         assertEquals("Gaming", ((TextView) gaming.itemView.findViewById(R.id.snapTextView)).getText().toString());
         RecyclerView strip = gaming.itemView.findViewById(R.id.recyclerView);
         assertEquals(6, strip.getAdapter().getItemCount());
+        // Its first thumbnail comes from the image host.
+        ImageView thumbnail = row(strip, 0).itemView.findViewById(R.id.imageView);
+        idleUntil(() -> thumbnail.getDrawable() != null);
 
         // Tapping a category chip lists that category's posters.
         row(home.binding.recyclerView, 3).itemView.performClick();
