@@ -18,6 +18,7 @@ import app.model.AppResponse;
 import app.model.CategoryResponse;
 import app.model.Resource;
 import app.model.StickerListA;
+import app.model.ThumbResponse;
 
 /**
  * The app's data layer: posts each call's form parameters to the content server under
@@ -43,6 +44,10 @@ public class ApiHelper {
 
     public LiveData<Resource<CategoryResponse>> getCategories(String api, String packageName) {
         return post("getCategories", params(api, packageName), CategoryResponse.class);
+    }
+
+    public LiveData<Resource<ThumbResponse>> getBackgrounds(String api, String packageName) {
+        return post("getBackgrounds", params(api, packageName), ThumbResponse.class);
     }
 
     protected Map<String, String> params(String api, String packageName) {

@@ -11,10 +11,12 @@ import app.billing.PurchaseAcknowledger
 import app.billing.PurchaseUpdateListener
 import app.billing.SubscriptionPurchasesQuery
 import app.templates.MainViewModel
+import app.viewmodel.GetDataViewModel
 import app.viewmodel.PurchaseViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.BackgroundViewModel
 
 /** The app's dependency module: the data layer and the view models the screens ask Koin for. */
 object AppModules {
@@ -23,6 +25,8 @@ object AppModules {
         single { ApiHelper(androidContext()) }
         single { BillingApiHolder(get()) }
         viewModel { MainViewModel(get()) }
+        viewModel { GetDataViewModel(get()) }
+        viewModel { BackgroundViewModel(get()) }
         single { PurchaseUpdateListener() }
         single { BillingClientHolder(androidContext(), get<PurchaseUpdateListener>()) }
         single<BillingRepository> { PricingRepositoryImpl(get()) }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.listener.SelectionCallback;
+import app.callback.SelectionCallback;
 
 /*
  * Compile-only placeholder for app.editor.ColorPickerAdapter: the first-commit file app/editor/ColorPickerAdapter.java is outside the build until its issue joins it. It holds only the members that code

@@ -170,7 +170,7 @@ class ClickHandler : View.OnClickListener {
                             val downloadRequest = DownloadTask.DownloadRequest(url,downloadDirectory.path,fileName);
                             // The callback receives the adapter, this row's progress bar and the
                             // target file.
-                            DownloadTask(downloadRequest).execute(DownloadCallback(mContext,progressBar,fileToWriteto));
+                            DownloadTask(downloadRequest).start(DownloadCallback(mContext,progressBar,fileToWriteto));
 
                         }
                     }

@@ -1,6 +1,6 @@
 package app.listener;
 
-/** Told when a paged list is scrolled near its end and should load its next page. */
+/** Called by a list's EndlessScrollListener when the user scrolls near its end. */
 public interface LoadMoreListener {
     void onDelayElapsed();
 }

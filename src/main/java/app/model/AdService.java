@@ -1,39 +1,25 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Pages a list for a paged screen. The fragments that page by hand fill the loaded lists from
- * categories or allPosters themselves; setItems keeps all the items and loads their first page,
- * which getItems answers and loadNextPage extends in place.
+ * Holds a list screen's data and the part of it shown so far: the rows of a sections list
+ * (items), a category's backgrounds (categories, loadedCategories) or posters (allPosters,
+ * loadedPosters).
  */
 public final class AdService {
-    public static final int PAGE_SIZE = 10;
-    public Object categories = new ArrayList<>();
-    public Object loadedCategories = new ArrayList<>();
-    public Object allPosters = new ArrayList<>();
-    public Object loadedPosters = new ArrayList<>();
+    public List categories = new ArrayList();
+    public List loadedCategories = new ArrayList();
+    public List allPosters = new ArrayList();
+    public List loadedPosters = new ArrayList();
+    private ArrayList<Object> items = new ArrayList<>();
 
-    public final void setItems(ArrayList<Object> items) {
-        allPosters = items;
-        loadedPosters = new ArrayList<>();
-        loadNextPage();
+    public ArrayList<Object> getItems() {
+        return items;
     }
 
-    public final ArrayList<Object> getItems() {
-        return (ArrayList<Object>) loadedPosters;
-    }
-
-    /** Adds the next page of items to the loaded ones; false when every item was loaded already. */
-    public final boolean loadNextPage() {
-        ArrayList<Object> all = (ArrayList<Object>) allPosters;
-        ArrayList<Object> loaded = getItems();
-        int start = loaded.size();
-        loaded.addAll(all.subList(start, Math.min(start + PAGE_SIZE, all.size())));
-        return loaded.size() > start;
-    }
-
-    public final boolean hasMore() {
-        return getItems().size() < ((ArrayList<Object>) allPosters).size();
+    public void setItems(ArrayList<Object> items) {
+        this.items = items;
     }
 }

@@ -18,10 +18,6 @@ public final class ThumbBackground {
     private String catName;
     @SerializedName("image")
     private String image;
-
-    public final String getImage() {
-        return image;
-    }
     @SerializedName("app_id")
     private String appId;
     @SerializedName("background_list")
@@ -29,6 +25,10 @@ public final class ThumbBackground {
 
     public final ArrayList<BackgroundItem> getBackgroundList() {
         return this.backgroundList;
+    }
+
+    public final String getImage() {
+        return this.image;
     }
 
     public final String getCatName() {

@@ -21,7 +21,7 @@ import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import app.listener.SelectionCallback;
+import app.callback.SelectionCallback;
 
 import app.model.PosterTemplate;
 

@@ -29,7 +29,7 @@ import app.model.Poster;
 import app.thumbnail.ActionClickListener;
 import app.thumbnail.DispatchClickListener;
 
-import app.listener.SelectionCallback;
+import app.callback.SelectionCallback;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;

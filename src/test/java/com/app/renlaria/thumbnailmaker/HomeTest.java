@@ -88,7 +88,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeListsServerCategoriesAndSeeAllPagesThePosters() throws Exception {
+    public void homeListsServerCategoriesAndSeeAllListsTheCategory() throws Exception {
         NewHomeActivity home = home();
         MenuAdapter chips = (MenuAdapter) home.binding.recyclerView.getAdapter();
         assertEquals(4, chips.getItemCount());
@@ -112,16 +112,19 @@ public class HomeTest {
         row(home.binding.recyclerView, 0).itemView.performClick();
         assertTrue(home.binding.contentRecycler.getAdapter() instanceof HomeAdapter);
 
-        // "See all" opens the category's poster list: a first page of ten, then the rest.
+        // "See all" opens the category's poster list; scrolled to its end it shows the loading
+        // row, which goes again once the page step finds every poster listed.
         row(home.binding.contentRecycler, 2).itemView.findViewById(R.id.img_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PosterGridFragment grid = (PosterGridFragment) home.getSupportFragmentManager().findFragmentById(R.id.overlayLayout);
         assertNotNull(grid);
         assertEquals(View.VISIBLE, home.binding.overlayLayout.getVisibility());
         RecyclerView list = grid.getRecyclerView();
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(14, list.getAdapter().getItemCount());
         row(list, 0);
         list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15, list.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(14, list.getAdapter().getItemCount());
 
