@@ -14,7 +14,7 @@ import com.app.renlaria.thumbnailmaker.utils.ResultStatus
 class SplashObserver(private val activity: SplashActivity) : Observer<Resource<AppResponse>?> {
     override fun onChanged(value: Resource<AppResponse>?) {
         when (value?.status) {
-            ResultStatus.SUCCESS -> activity.viewModel.getStickers(activity.apiToken(), activity.packageName)
+            ResultStatus.SUCCESS -> activity.viewModel.getStickers(SplashActivity.apiToken(), activity.packageName)
                 .observe(activity, MultiCallback(activity))
             ResultStatus.ERROR -> {
                 activity.binding.errorLayout.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ public final class SplashActivity extends AppCompatActivity {
      * The signing hash encrypted with the key store's public key, as every data call sends it;
      * "null" when there is no hash or key.
      */
-    public final String apiToken() {
+    public static String apiToken() {
         try {
             byte[] key = Base64.decode(new String(Base64.decode(AppMainApplication.instance.token1(), 0), StandardCharsets.UTF_8), 0);
             Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
