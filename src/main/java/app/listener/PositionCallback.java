@@ -1,6 +1,8 @@
 package app.listener;
 
-/** Told the position and the name of the item picked in a list. */
+/**
+ * A list item's tap: its position and the item's name (may be null).
+ */
 public interface PositionCallback {
     void invoke(int position, String name);
 }

@@ -17,7 +17,7 @@ import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import app.renlaria.adapter.MenuAdapter;
 import app.renlaria.adapter.PosterAdapter;
 import app.database.DatabaseHelper;
-import app.listener.PositionCallback;
+import app.listener.ThumbnailListener;
 import app.model.ImageModel;
 import app.model.Poster;
 import app.model.PosterTemplate;
@@ -53,14 +53,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     int position = this.position;
                     TemplateInfo template = (TemplateInfo) this.extra;
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                    PositionCallback callback = adapter.itemClickListener;
+                    ThumbnailListener callback = adapter.getListener();
                     if (callback != null) {
                         // A null template still invokes the callback, with a null name.
                         if (template != null) {
                             name = template.fRAME_NAME;
                             result = name;
                         }
-                        callback.invoke(position, name);
+                        callback.dispatchAction(position, template);
                     }
                     return;
                 }
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
                     // The template is read before any deletion, and the position must be in range.
-                    TemplateInfo template = adapter.templateList.get(position);
+                    TemplateInfo template = adapter.items.get(position);
                     Context context = adapter.context;
                     SQLiteOpenHelper helper = new DatabaseHelper(context);
                     if (template != null) {
@@ -128,9 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The row leaves the list only after the database succeeded. Later rows
                         // are renotified because their listeners hold old positions.
-                        adapter.templateList.remove(position);
+                        adapter.items.remove(position);
                         adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(position, adapter.templateList.size());
+                        adapter.notifyItemRangeChanged(position, adapter.items.size());
                         adapter.notifyDataSetChanged();
                         dialog.dismiss();
                     } else {
