@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!sticker2.locked) {
                         if (CreateLogoActivity.getLayerPanel().getVisibility() == 0) {
                             CreateLogoActivity.getLayerPanel().animate().translationX(-CreateLogoActivity.getLayerPanel().getLeft()).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
-                            new Handler(Looper.getMainLooper()).postDelayed(LayerButtonUpdater.instance, 200);
+                            new Handler(Looper.getMainLooper()).postDelayed(LayerButtonUpdater.INSTANCE, 200);
                         }
                         CreateLogoActivity.getStickerView().setShowBorder(true);
                         CreateLogoActivity.getStickerView().setCurrentSticker(sticker2);
