@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewHomeActivity newHomeActivity2 = (NewHomeActivity) first;
                 AlertDialog alertDialog = (AlertDialog) second;
 
-                int homeValue = NewHomeActivity.DEFAULT_VALUE;
+                int homeValue = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(newHomeActivity2, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // An empty aspectRatio means no ratio has been chosen yet. The dialog stays open
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!sticker2.locked) {
                         if (CreateLogoActivity.getLayerPanel().getVisibility() == 0) {
                             CreateLogoActivity.getLayerPanel().animate().translationX(-CreateLogoActivity.getLayerPanel().getLeft()).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
-                            new Handler(Looper.getMainLooper()).postDelayed(LayerButtonUpdater.instance, 200);
+                            new Handler(Looper.getMainLooper()).postDelayed(LayerButtonUpdater.INSTANCE, 200);
                         }
                         CreateLogoActivity.getStickerView().setShowBorder(true);
                         CreateLogoActivity.getStickerView().setCurrentSticker(sticker2);

@@ -12,10 +12,10 @@ import intrinsics.KotlinIntrinsics;
  * config first and then dismisses.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
     public final int mode;
 
-    public DialogClickListener(androidx.appcompat.app.b_2 alertDialog, int mode) {
+    public DialogClickListener(androidx.appcompat.app.AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.alertDialog = alertDialog;
     }
@@ -30,10 +30,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int homeFlag = NewHomeActivity.homeFlag;
+                int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The config is cleared before the dialog closes.
-                AppMainApplication.Companion.getInstance2().getConfig().reset();
+                AppMainApplication.Companion.getInstance2().getRefViewHold().reset();
                 alertDialog.dismiss();
                 break;
             }

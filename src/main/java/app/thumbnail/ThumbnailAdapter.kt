@@ -28,7 +28,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 
 class ThumbnailAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val items: ArrayList<TemplateInfo?>,
     type: Int
 ) :

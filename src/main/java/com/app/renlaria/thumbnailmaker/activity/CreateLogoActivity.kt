@@ -470,6 +470,16 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         binding.layTextEdit.visibility = View.VISIBLE
     }
 
+    // The panels under the names the shared layer-panel listeners use.
+    fun getStickerOptionsLayout(): View = binding.layStkrMain
+    fun getTextOptionsLayout(): View = binding.layTextMain
+    fun getTextMenuLayout(): View = binding.layTextEdit
+    fun getBackgroundOptionsLayout(): View = binding.layFilter
+    fun getColorOptionsLayout(): View = binding.layEffects
+    fun getLayStkrMain(): View = binding.layStkrMain
+    fun getLayTextMain(): View = binding.layTextMain
+    fun getLayTextEdit(): View = binding.layTextEdit
+
     fun showStickerControls() {
         binding.relativeDelete.visibility = View.VISIBLE
         binding.stickerLayoutTab.visibility = View.GONE
