@@ -19,7 +19,7 @@ import app.databinding.NewHomeBinding;
 import app.editor.ColorPickerAdapter;
 import app.listener.ItemClickListener;
 import app.listener.QuadCallback;
-import app.listener.SelectionCallback;
+import app.callback.SelectionCallback;
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
@@ -106,9 +106,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     int position = this.position;
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     // The listener is optional; with none set, the click does nothing.
-                    ItemClickListener listener = adapter.itemClickListener;
+                    SelectionCallback listener = adapter.listener;
                     if (listener != null) {
-                        listener.onItemClick(position);
+                        listener.onSelected(position);
                     }
                     return;
                 }
@@ -119,12 +119,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     // The previous selection is not kept, so the whole list is refreshed to clear
                     // the old highlight.
-                    adapter.selectedPosition = position;
+                    adapter.selectedIndex = position;
                     adapter.notifyDataSetChanged();
                     // Only type 0 applies a background, and then context must be a
                     // BackgroundForEditActivity or the cast throws.
-                    if (adapter.type == 0) {
-                        ((BackgroundForEditActivity) adapter.context).applyBackground(adapter.items.get(position).getImage());
+                    if (adapter.spanCount == 0) {
+                        ((BackgroundForEditActivity) adapter.activity).applyBackground(adapter.categories.get(position).getImage());
                     }
                     return;
                 }
@@ -133,9 +133,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     PosterAdapter adapter = (PosterAdapter) this.target;
                     int position = this.position;
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                    ItemClickListener listener = adapter.itemClickListener;
+                    SelectionCallback listener = adapter.callback;
                     if (listener != null) {
-                        listener.onItemClick(position);
+                        listener.onSelected(position);
                     }
                     return;
                 }
@@ -157,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // This detaches and hides the content list (4 keeps its layout space) and
-                    // shows the loading view (0). Nothing in this branch brings the list back.
+                    // shows the loading view (0), then shows the home rows again.
                     binding.contentRecycler.setAdapter(null);
                     NewHomeBinding binding1 = activity.binding;
                     if (binding1 == null) {
@@ -171,6 +171,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding2.loadingView.setVisibility(0);
+                    activity.showHomeContent();
                     return;
                 }
             default:

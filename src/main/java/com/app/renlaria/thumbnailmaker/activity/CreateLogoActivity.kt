@@ -181,6 +181,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         }
         wirePanels()
         binding.mainRels.post { sizeCanvas() }
+        // The ad before the share screen; a house ad covers the editor in its own frame.
+        val adFrame = android.widget.FrameLayout(this).apply { visibility = View.GONE }
+        addContentView(adFrame, android.view.ViewGroup.LayoutParams(-1, -1))
+        dataHolder = AdViewHolder(this, adFrame).apply { loadAd() }
     }
 
     override fun onDestroy() {
@@ -465,6 +469,16 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         binding.layTextMain.visibility = View.VISIBLE
         binding.layTextEdit.visibility = View.VISIBLE
     }
+
+    // The panels under the names the shared layer-panel listeners use.
+    fun getStickerOptionsLayout(): View = binding.layStkrMain
+    fun getTextOptionsLayout(): View = binding.layTextMain
+    fun getTextMenuLayout(): View = binding.layTextEdit
+    fun getBackgroundOptionsLayout(): View = binding.layFilter
+    fun getColorOptionsLayout(): View = binding.layEffects
+    fun getLayStkrMain(): View = binding.layStkrMain
+    fun getLayTextMain(): View = binding.layTextMain
+    fun getLayTextEdit(): View = binding.layTextEdit
 
     fun showStickerControls() {
         binding.relativeDelete.visibility = View.VISIBLE
