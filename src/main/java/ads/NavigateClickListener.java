@@ -2,9 +2,15 @@ package ads;
 
 import android.view.View;
 
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+
+import app.gallery.MyPickFragment;
 import app.gallery.PosterGridFragment;
 
-/** Back buttons of the screens shown over the home screen: kind 0 closes a category's poster list. */
+/**
+ * Kind 0 closes a category's poster list (back button over the home screen); kind 1 is the "my pick"
+ * tab's image button: the editor's picker for a plain image.
+ */
 public final class NavigateClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -14,8 +20,17 @@ public final class NavigateClickListener implements View.OnClickListener {
         this.target = fragment;
     }
 
+    public NavigateClickListener(MyPickFragment fragment) {
+        this.kind = 1;
+        this.target = fragment;
+    }
+
     @Override
     public void onClick(View view) {
+        if (kind == 1) {
+            ((CreateLogoActivity) ((MyPickFragment) target).requireActivity()).showPickerDialog(false);
+            return;
+        }
         ((PosterGridFragment) target).requireActivity().onBackPressed();
     }
 }

@@ -304,7 +304,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
                     if (ordinal2 == 0) {
                         StickerListA stickerListA = (StickerListA) ((Resource) obj).data;
                         if (stickerListA != null) {
-                            AppMainApplication.Companion companion = AppMainApplication.Companion;
+                            AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
                             ArrayList<StickerListB> stickers = stickerListA.getData();
                             // The same list is cached and passed to sortList. Null data leaves the
                             // cache null.

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ProductsAdapter
 import app.billing.inapp.InAppClickListener
@@ -37,7 +38,7 @@ import javax.crypto.Cipher
 
 class MultiCallback2:
     PermissionRequestErrorListener, Observer<Any?>,
-    Response.ErrorListener, Consumer<Any?> {
+    Response.ErrorListener, Consumer<Any?>, Palette.PaletteAsyncListener {
 
     val target: Any
     val kind: Int
@@ -106,6 +107,10 @@ class MultiCallback2:
         activity.results.clear()
         activity.binding.message.visibility = View.GONE
         (activity.binding.message as CustomeTextViewMedium).text = ""
+    }
+
+    /** Kind 5: the shape screen's picked image; its palette is not used further. */
+    override fun onGenerated(palette: Palette?) {
     }
 
     override fun onChanged(value: Any?) {

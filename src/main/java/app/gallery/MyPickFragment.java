@@ -52,7 +52,7 @@ public final class MyPickFragment extends Fragment {
                 this.binding = new i0_2((ConstraintLayout) inflate, cutView, imageView);
                 ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().r;
                 KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                n0().getInt("someInt", DEFAULT_VALUE);
+                requireArguments().getInt("someInt", DEFAULT_VALUE);
                 return constraintLayout;
             }
         }
