@@ -20,6 +20,8 @@ import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
 
 import app.callbacks.ActionClickListener;
+import app.callbacks.AppSettingsDialogListener;
+import app.callbacks.CancelDialogListener;
 import app.callbacks.ClickListeners;
 import app.callbacks.CoverPhotoSizeClickListener;
 import app.callbacks.DelegatingClickListener;
@@ -56,6 +58,7 @@ import app.model.PreviewViews;
 import app.renlaria.adapter.HomeAdapter;
 import app.renlaria.adapter.PosterAdapter2;
 import app.templates.MainViewModel;
+import app.util2.ProgressDialogHelper;
 import kotlin.Lazy;
 
 /**
@@ -75,6 +78,7 @@ public final class NewHomeActivity extends AppCompatActivity {
     public ArrayList posterList = new ArrayList<>();
     /** The exit dialog while it is open. */
     public Dialog dialog;
+    public ProgressDialogHelper loadingDialog = new ProgressDialogHelper();
     public Lazy<MainViewModel> mainViewModelState = KoinJavaComponent.inject(MainViewModel.class);
     public ActivityResultLauncher<Intent> settingsLauncher;
     /** The home rows shown so far, and all of them: "first" (the header), PosterTemplate rows, "Ads". */
@@ -156,6 +160,16 @@ public final class NewHomeActivity extends AppCompatActivity {
 
     public final void openTemplateList(ArrayList<Poster> posters, int order, String text, String ratio) {
         openTemplate(posters, order, text, ratio);
+    }
+
+    /** Offers the app's settings page once the storage permission is denied for good. */
+    public static void showPermissionDialog(NewHomeActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new AppSettingsDialogListener(activity));
+        builder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
+        builder.show();
     }
 
     /** Opens one poster's template (the template download comes with its own issue). */
