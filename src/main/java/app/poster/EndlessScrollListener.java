@@ -26,9 +26,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (dy <= 0) {
             return;
         }
-        this.totalItemCount = this.layoutManager.I();
+        this.totalItemCount = this.layoutManager.getItemCount();
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] positions = ((StaggeredGridLayoutManager) this.layoutManager).U0(null);
+            int[] positions = ((StaggeredGridLayoutManager) this.layoutManager).findLastVisibleItemPositions(null);
             int length = positions.length;
             int maxPosition = 0;
             // Take the largest position reported across all spans.
@@ -41,9 +41,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             }
             this.lastVisiblePosition = maxPosition;
         } else if (this.layoutManager instanceof GridLayoutManager) {
-            this.lastVisiblePosition = ((GridLayoutManager) this.layoutManager).X0();
+            this.lastVisiblePosition = ((GridLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         } else if (this.layoutManager instanceof LinearLayoutManager) {
-            this.lastVisiblePosition = ((LinearLayoutManager) this.layoutManager).X0();
+            this.lastVisiblePosition = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         }
         // With threshold 5 and 40 items, a load fires once the last visible position reaches 35.
         // loading stays true until something else clears it, so only one request goes out at a

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.renlaria.thumbnailmaker.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import f7.o6_2;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * colour shown as the placeholder.
  */
 public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public PairCallback<Integer, ImageModel> clickListener;
+    public PairCallback<Integer, ImageModel> itemClickListener;
 
     public final ConstraintSet constraintSet;
 
@@ -99,7 +100,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String url = imageModel == null ? null : imageModel.getUrl();
             Log.e("data", o6_2.k("==", url));
             RequestBuilder<Drawable> request = Glide.with(posterViewHolder.itemView.getContext()).load(imageModel == null ? null : imageModel.getUrl());
-            q4.a_2<q4.h_2> options = new q4.h_2();
+            RequestOptions options = new RequestOptions();
             // Build the colour drawables once, lazily.
             List<Drawable> colorDrawable = ColorPalette.colorDrawables;
             // The palette is static and shared by every adapter. It is built only when it is
@@ -119,7 +120,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             o6_2.c(colorDrawable3);
             // The placeholder colour cycles with position. With 10 colour codes, position 23 uses
             // index 3.
-            request.a(options.q(colorDrawable3.get(position % ColorPalette.colorCodes.length))).into(posterViewHolder.imageView);
+            request.apply(options.placeholder(colorDrawable3.get(position % ColorPalette.colorCodes.length))).into(posterViewHolder.imageView);
             StringBuilder sizeBuilder = new StringBuilder();
             sizeBuilder.append("");
             sizeBuilder.append(imageModel == null ? null : Integer.valueOf(imageModel.getWidth()));
@@ -132,9 +133,9 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             o6_2.d(format, "format(format, *args)");
             // One ConstraintSet instance serves every row. Each bind passes it this row's layout
             // and ratio in turn.
-            this.constraintSet.c(posterViewHolder.parentLayout);
-            this.constraintSet.k(posterViewHolder.imageView.getId(), format);
-            this.constraintSet.a(posterViewHolder.parentLayout);
+            this.constraintSet.clone(posterViewHolder.parentLayout);
+            this.constraintSet.setDimensionRatio(posterViewHolder.imageView.getId(), format);
+            this.constraintSet.applyTo(posterViewHolder.parentLayout);
             // The listener captures the position and model at bind time. Each rebind replaces it.
             posterViewHolder.itemView.setOnClickListener(new ActionClickListener(this, position, imageModel));
         }
