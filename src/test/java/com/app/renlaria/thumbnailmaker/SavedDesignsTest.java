@@ -205,4 +205,35 @@ public class SavedDesignsTest {
         cursor.close();
         db.close();
     }
+
+    /** J13: the delete button asks first (delete_popup); Delete removes the design's rows and thumbnail. */
+    @Test
+    public void myDesignsDeletesAfterConfirm() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        File thumb = new File(RuntimeEnvironment.getApplication().getFilesDir(), "thumb_1.png");
+        thumb.createNewFile();
+        TemplateInfo template = new TemplateInfo();
+        template.tYPE = "USER";
+        template.rATIO = "1:1";
+        template.tHUMB_URI = thumb.getPath();
+        long id = db.insertTemplate(template);
+        TextInfo text = new TextInfo();
+        text.TEMPLATE_ID = (int) id;
+        db.insertTextRow(text);
+        WorkDesignActivity activity = openMyDesigns();
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.imgDeletePoster).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, db.getTemplates("USER").size());
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + id + "'", null);
+        assertEquals(0, cursor.getCount());
+        cursor.close();
+        assertTrue(!thumb.exists());
+        db.close();
+    }
 }
