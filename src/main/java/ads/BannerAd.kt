@@ -30,7 +30,7 @@ import java.util.Random
  * custom item, or hides it.
  */
 class BannerAd(
-    private var context: Context?,
+    @JvmField var context: Context?,
     private var banner_admob_view: RelativeLayout?
 ) {
 

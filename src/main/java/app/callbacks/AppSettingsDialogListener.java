@@ -53,7 +53,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
                 break;
             case 1:
                 NewHomeActivity activity2 = (NewHomeActivity) this.activity;
-                int homeFlag = NewHomeActivity.homeFlag;
+                int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(activity2, "this$0");
                 dialog.cancel();
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

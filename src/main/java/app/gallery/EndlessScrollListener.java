@@ -25,7 +25,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.visibleThreshold = 5;
         KotlinIntrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
         this.layoutManager = gridLayoutManager;
-        // The threshold is 5 times F, so with an F of 2 it becomes 10.
+        // The threshold is 5 times the span count, so with 2 spans it becomes 10.
         this.visibleThreshold *= gridLayoutManager.getSpanCount();
     }
 

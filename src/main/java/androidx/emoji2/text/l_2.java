@@ -6,7 +6,9 @@ import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import java.util.ArrayList;
 
 import app.gallery.CategoryListFragment;
+import app.gallery.PosterGridFragment;
 import app.renlaria.adapter.BackgroundListAdapter;
+import app.renlaria.adapter.PosterAdapter2;
 import app.renlaria.adapter.SnapAdapter;
 
 /**
@@ -41,9 +43,35 @@ public final class l_2 implements Runnable {
         this.target = activity;
     }
 
+    public l_2(PosterAdapter2 adapter) {
+        this.kind = 5;
+        this.target = adapter;
+    }
+
+    public l_2(PosterGridFragment fragment) {
+        this.kind = 6;
+        this.target = fragment;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 5:
+                // a category's poster list shows its loading row
+                PosterAdapter2 posters = (PosterAdapter2) target;
+                posters.getPosterData().add(null);
+                posters.notifyItemInserted(posters.getPosterData().size() - 1);
+                break;
+            case 6:
+                // every poster of the category came with the list: the loading row goes again
+                PosterGridFragment grid = (PosterGridFragment) target;
+                ArrayList<Object> shown = grid.adapter.getPosterData();
+                int row = shown.lastIndexOf(null);
+                if (row >= 0) {
+                    shown.remove(row);
+                    grid.adapter.notifyItemRemoved(row);
+                }
+                break;
             case 4:
                 // the background grid's next page
                 ((BackgroundForEditActivity) target).loadNextPage();
