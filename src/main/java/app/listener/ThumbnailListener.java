@@ -3,10 +3,8 @@ package app.listener;
 import app.model.TemplateInfo;
 
 /**
- * A saved design's taps in ThumbnailAdapter: the item itself, and its delete button.
+ * A tap on a saved design in ThumbnailAdapter (through ActionClickListener).
  */
 public interface ThumbnailListener {
     void dispatchAction(int position, TemplateInfo template);
-
-    void dispatch(int position);
 }

@@ -111,8 +111,8 @@ class ThumbnailAdapter(
             holder.imageView.setImageBitmap(bitmap)
         }
         // The click handlers keep the position from this bind, not the holder's current position.
-        holder.itemView.setOnClickListener { listener?.dispatchAction(position, template) }
-        holder.deleteButton.setOnClickListener { listener?.dispatch(position) }
+        holder.itemView.setOnClickListener(ActionClickListener(this, position, template))
+        holder.deleteButton.setOnClickListener(DispatchClickListener(this, position))
     }
 
     /**

@@ -32,9 +32,6 @@ class WorkDesignActivity : AppCompatActivity() {
             override fun dispatchAction(position: Int, template: TemplateInfo?) {
                 openDesign(position)
             }
-
-            override fun dispatch(position: Int) {
-            }
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         Dexter.withContext(this)
