@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
 import intrinsics.KotlinIntrinsics;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Unlike LogoImageTarget, this target labels the added layer with its own category, name and tag
  * instead of the activity's ratio.
  */
-public final class LogoImageTargetWithInfo extends ImageTarget {
+public final class LogoImageTargetWithInfo extends CustomTarget<Bitmap> {
     public final CreateLogoActivity activity;
     public final String category;
     public final String name;
@@ -27,8 +27,7 @@ public final class LogoImageTargetWithInfo extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
         // Arguments go in the order activity, category, name, bitmap, tag.
         CreateLogoActivity.addBitmapLayer(this.activity, this.category, this.name, bitmap, this.tag);

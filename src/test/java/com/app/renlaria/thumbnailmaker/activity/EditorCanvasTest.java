@@ -198,4 +198,23 @@ public class EditorCanvasTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void cameraPictureGoesToTheCropScreen() {
+        CreateLogoActivity activity = open("#FFFFFF", "");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.add_frame).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_camera).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(activity.cameraImageUri, photo);
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        // the picture just taken (not an earlier gallery pick) goes to the crop screen
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(photo, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+    }
 }
