@@ -53,8 +53,12 @@ public class EditorCanvasTest {
     }
 
     @After
-    public void stopAppKoin() {
+    public void stopAppKoin() throws Exception {
         stopKoin();
+        // FileProvider keeps the first test's files folder in a static cache; the next test has another
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static File png(String name, int color) throws Exception {
