@@ -21,13 +21,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
 
             case 0: {
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
-                int homeFlag = NewHomeActivity.homeFlag;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
+                int homeFlag = NewHomeActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The config is reset only while the dialog is still showing, so a second click
                 // after dismissal does nothing.
                 if (alertDialog.isShowing()) {
-                    AppMainApplication.Companion.getInstance2().getConfig().reset();
+                    AppMainApplication.Companion.getInstance2().getRefViewHold().reset();
                     alertDialog.dismiss();
                 }
                 break;
@@ -50,7 +50,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         target = dialog;
     }
 
-    public DismissDialogClickListener(androidx.appcompat.app.b_2 alertDialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
         mode = 0;
         target = alertDialog;
     }
