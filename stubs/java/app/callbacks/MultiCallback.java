@@ -1,8 +1,25 @@
 package app.callbacks;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.android.volley.Response;
+import com.app.renlaria.thumbnailmaker.R;
+import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
+import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity;
+import com.app.renlaria.thumbnailmaker.utils.AutoCompleteSearchView;
+import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
+import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewModel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.renlaria.adapter.MenuAdapter;
 import app.databinding.NewHomeBinding;
 import intrinsics.KotlinIntrinsics;
@@ -16,12 +33,17 @@ import app.model.Resource;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.json.JSONArray;
+
 /*
  * Compile-only placeholder for the hub app/callbacks/MultiCallback.java, which is outside the build
  * until the hubs join it: it holds only the hub's kind 0 (the home screen's categories observer),
- * as written there. Delete this file when the hub joins the build.
+ * kinds 1 and 5 (the background search's crop result and suggestions) and kinds 12 and 13 (the
+ * Unsplash picker's error observer and search step), as written there. Delete this file when the
+ * hub joins the build.
  */
-public final class MultiCallback implements Observer {
+public final class MultiCallback implements Observer, ActivityResultCallback, Response.Listener,
+        io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -29,6 +51,125 @@ public final class MultiCallback implements Observer {
         this.kind = 0;
         this.target = newHomeActivity;
     }
+
+    public MultiCallback(SearchBackgroundActivity searchBackgroundActivity) {
+        this.kind = 1;
+        this.target = searchBackgroundActivity;
+    }
+
+    public MultiCallback(AutoCompleteSearchView autoCompleteSearchView) {
+        this.kind = 5;
+        this.target = autoCompleteSearchView;
+    }
+
+    public MultiCallback(UnsplashPickerActivity unsplashPickerActivity) {
+        this.kind = 12;
+        this.target = unsplashPickerActivity;
+    }
+
+    public MultiCallback(UnsplashPickerViewModel unsplashPickerViewModel) {
+        this.kind = 13;
+        this.target = unsplashPickerViewModel;
+    }
+
+    /**
+     * Does not check kind. It always treats target as SearchBackgroundActivity, so only the kind 1
+     * instance fits here.
+     */
+    @Override
+    public void onActivityResult(Object obj) {
+        Intent intent;
+        SearchBackgroundActivity searchBackgroundActivity = (SearchBackgroundActivity) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        int requestCrop = SearchBackgroundActivity.REQUEST_CROP;
+        KotlinIntrinsics.checkNotNullParameter(searchBackgroundActivity, "this$0");
+        // -1 is RESULT_OK. 96 is the result code under which the crop screen returns an error
+        // extra.
+        if (result.getResultCode() == -1 && (intent = result.getData()) != null) {
+            Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            searchBackgroundActivity.outputUri = uri;
+            if (uri != null) {
+                // A missing width or height extra reads as -1.
+                searchBackgroundActivity.imageWidth = intent.getIntExtra("com.yalantis.ucrop.ImageWidth", -1);
+                int intExtra = intent.getIntExtra("com.yalantis.ucrop.ImageHeight", -1);
+                int width = searchBackgroundActivity.imageWidth;
+                // The guard avoids dividing by zero. For example, width 1080 and height 1920 pass
+                // 1920 and 1080 % 1920 = 1080.
+                if (intExtra != 0) {
+                    searchBackgroundActivity.updateCropSize(intExtra, width % intExtra);
+                }
+                // Built even when the height is 0 or -1, e.g. "1080:1920" or "1080:-1".
+                searchBackgroundActivity.cropRatio = width + ":" + intExtra;
+                try {
+                    // If returnResult is set, the cropped Uri goes back to the caller. Otherwise
+                    // the editor opens with the ratio, the Uri as a string and an empty hex value.
+                    // Both paths finish this activity.
+                    if (searchBackgroundActivity.returnResult) {
+                        if (searchBackgroundActivity.outputUri != null) {
+                            Log.d("SearchBackground", KotlinIntrinsics.stringPlus("===", searchBackgroundActivity.outputUri));
+                            Intent intent2 = new Intent();
+                            intent2.setData(searchBackgroundActivity.outputUri);
+                            searchBackgroundActivity.setResult(-1, intent2);
+                            searchBackgroundActivity.finish();
+                            return;
+                        }
+                    } else if (searchBackgroundActivity.outputUri != null) {
+                        Intent intent3 = new Intent(searchBackgroundActivity, CreateLogoActivity.class);
+                        intent3.putExtra("ratio", searchBackgroundActivity.cropRatio);
+                        intent3.putExtra("loadUserFrame", true);
+                        intent3.putExtra("profile", String.valueOf(searchBackgroundActivity.outputUri));
+                        intent3.putExtra("hex", "");
+                        searchBackgroundActivity.startActivity(intent3);
+                        searchBackgroundActivity.finish();
+                        return;
+                    }
+                    // Reached only when outputUri is null at this point.
+                    Log.d("SearchBackground", "Image Not Retrieved");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else if (result.getResultCode() == 96 && result.getData() != null) {
+            Throwable error = (Throwable) result.getData().getSerializableExtra("com.yalantis.ucrop.Error");
+        }
+    }
+
+    /**
+     * Only works for the AutoCompleteSearchView target. It expects a JSON array whose element 1 is
+     * an array of suggestion strings; element 0 is ignored.
+     */
+    @Override
+    public void onResponse(Object obj) {
+        AutoCompleteSearchView autoCompleteSearchView = (AutoCompleteSearchView) this.target;
+        JSONArray jSONArray = (JSONArray) obj;
+        int suggestionLimit = AutoCompleteSearchView.SUGGESTION_LIMIT;
+        KotlinIntrinsics.checkNotNullParameter(autoCompleteSearchView, "this$0");
+        try {
+            JSONArray suggestionArray = jSONArray.getJSONArray(1);
+            // The list is cleared before refilling, so suggestions from an earlier query never
+            // stay. The adapter is rebuilt on every response.
+            autoCompleteSearchView.suggestions.clear();
+            int length = suggestionArray.length();
+            for (int index = 0; index < length; index++) {
+                autoCompleteSearchView.suggestions.add(suggestionArray.getString(index));
+            }
+            AutoCompleteTextView autoCompleteTextView = autoCompleteSearchView.suggestionView;
+            KotlinIntrinsics.checkNotNull(autoCompleteTextView);
+            Context context = autoCompleteSearchView.getContext();
+            KotlinIntrinsics.checkNotNull(context);
+            ArrayList<String> arrayList = autoCompleteSearchView.suggestions;
+            autoCompleteTextView.setAdapter(new ArrayAdapter(context, R.layout.list_item_layout, R.id.list_item_textview, arrayList));
+        } catch (Exception e) {
+            String message = e.getMessage();
+            // An exception with a null message makes this check throw inside the handler, so the
+            // reports below are skipped.
+            KotlinIntrinsics.checkNotNull(message);
+            Log.e("Exception", message);
+            FirebaseCrashlytics.getInstance().log("Exception");
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
 
     @Override
     public void onChanged(Object obj) {
@@ -148,7 +289,13 @@ public final class MultiCallback implements Observer {
                     return;
                 }
             default:
+                UnsplashPickerActivity.w((UnsplashPickerActivity) this.target, (String) obj);
                 return;
         }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return UnsplashPickerViewModel.b((UnsplashPickerViewModel) this.target, (CharSequence) obj);
     }
 }

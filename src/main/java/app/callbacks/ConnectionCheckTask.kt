@@ -7,6 +7,8 @@ import android.os.Build
 import app.model.ImageModel
 import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import android.graphics.Bitmap
 
 /**
  * Loads imageInfo's url into a SearchImageTarget only when a network is available. Otherwise
@@ -38,10 +40,10 @@ class ConnectionCheckTask(
         if (connected) {
             // A null imageInfo passes a null url to the request.
             Glide.with(activity.applicationContext)
-                .a()
-                .M(imageInfo?.url)
-                .L(SearchImageTarget(activity))
-                .O()
+                .asBitmap()
+                .load(imageInfo?.url)
+                .listener(SearchImageTarget(activity) as RequestListener<Bitmap>)
+                .submit()
         }
     }
 }

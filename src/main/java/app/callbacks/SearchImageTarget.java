@@ -13,13 +13,13 @@ import com.bumptech.glide.load.DataSource;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import app.crash.CrashlyticsHolder;
-import app.crop.AspectRatio;
-import app.load.LoadException;
-import app.request.ImageLoadListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.yalantis.ucrop.model.AspectRatio;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import intrinsics.KotlinIntrinsics;
-import app.target.LoadTarget;
-import app.text.StringSplitter;
+import com.bumptech.glide.request.target.Target;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,7 +30,7 @@ import java.util.List;
 
 // Callback listener for image loading
 // This class implements the ImageLoadListener interface and handles the loading of images.
-public final class SearchImageTarget implements ImageLoadListener {
+public final class SearchImageTarget implements RequestListener {
     public final SearchBackgroundActivity activity;
     public SearchImageTarget(SearchBackgroundActivity activity2) {
         this.activity = activity2;
@@ -38,7 +38,7 @@ public final class SearchImageTarget implements ImageLoadListener {
 
     // Callback method called when image loading fails
     @Override
-    public boolean onLoadFailed(LoadException error, Object model, LoadTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
             KotlinIntrinsics.checkNotNullParameter(model, "model");
             KotlinIntrinsics.checkNotNullParameter(target, "target");
             try {
@@ -47,7 +47,7 @@ public final class SearchImageTarget implements ImageLoadListener {
                     dialog.dismiss();
                 }
             } catch (Exception e) {
-                CrashlyticsHolder crashlytics = CrashlyticsHolder.getInstance();
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 String message = e.getMessage();
                 KotlinIntrinsics.checkNotNull(message);
                 crashlytics.setCustomKey("setRVClickListner", message);
@@ -58,7 +58,7 @@ public final class SearchImageTarget implements ImageLoadListener {
 
         // Callback method called when image loading is successful
         @Override
-        public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // The resource must be a Bitmap, and the cast runs before the null checks below.
             Bitmap bitmap = (Bitmap) resource;
             KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
@@ -71,7 +71,7 @@ public final class SearchImageTarget implements ImageLoadListener {
                     dialog.dismiss();
                 }
             } catch (Exception e) {
-                CrashlyticsHolder crashlytics = CrashlyticsHolder.getInstance();
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 String message = e.getMessage();
                 KotlinIntrinsics.checkNotNull(message);
                 crashlytics.setCustomKey("searchClickListener", message);
@@ -99,12 +99,12 @@ public final class SearchImageTarget implements ImageLoadListener {
                     // example SampleCropImage<millis>.png, so earlier results are not overwritten.
                     Uri outputUri = Uri.fromFile(new File(this.activity.getFilesDir(), sb.toString()));
                     UCrop.Options options = new UCrop.Options();
-                    options.b(this.activity.getResources().getColor(R.color.colorPrimary));
+                    options.setToolbarColor(this.activity.getResources().getColor(R.color.colorPrimary));
                     int first = 0;
                     // Both branches apply the same ratio rule, so fromEditor does not change the
                     // crop options.
                     if (this.activity.fromEditor) {
-                        AppMainApplication.Companion appCompanion = AppMainApplication.Companion;
+                        AppMainApplication.AppCompanion appCompanion = AppMainApplication.Companion;
                         // With no stored width or height, the user picks from eight preset ratios.
                         // The first argument selects index 2, so "2:3" is selected by default.
                         if (appCompanion.getInstance2().getRefViewHold().width == 0 || appCompanion.getInstance2().getRefViewHold().height == 0) {
@@ -113,15 +113,15 @@ public final class SearchImageTarget implements ImageLoadListener {
                             // Otherwise the stored ratio, such as "16:9", is split on ':' and
                             // locked as 16 by 9. Both parts must be integers. "1.5:1" would throw
                             // NumberFormatException and is not caught here.
-                            List list = StringSplitter.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first, 6);
+                            List list = StringsKt.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first);
                             options.withAspectRatio((float) Integer.parseInt((String) list.get(first)), (float) Integer.parseInt((String) list.get(1)));
                         }
                     } else {
-                        AppMainApplication.Companion appCompanion = AppMainApplication.Companion;
+                        AppMainApplication.AppCompanion appCompanion = AppMainApplication.Companion;
                         if (appCompanion.getInstance2().getRefViewHold().width == 0 || appCompanion.getInstance2().getRefViewHold().height == 0) {
                             options.setAspectRatioOptions(2, new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("3:2", 3.0f, 2.0f), new AspectRatio("2:3", 2.0f, 3.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f));
                         } else {
-                            List list = StringSplitter.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first, 6);
+                            List list = StringsKt.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first);
                             options.withAspectRatio((float) Integer.parseInt((String) list.get(first)), (float) Integer.parseInt((String) list.get(1)));
                         }
                     }

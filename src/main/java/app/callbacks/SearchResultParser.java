@@ -7,18 +7,17 @@ import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity;
 
 import app.databinding.SearchBackgroundBinding;
 import app.model.ImageModel;
-import htmlnodes.HtmlDocument;
-import htmlnodes.HtmlElement;
-import htmlnodes.HtmlNode;
-import htmlparser.HtmlParser;
-import htmlselect.ElementList;
-import htmlselect.NodeMatcher;
-import htmlselect.QueryParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.QueryParser;
 import intrinsics.KotlinIntrinsics;
-import json.JsonMapper;
-import network.RequestResponse;
-import text.StringSplitter;
-import validation.Checks;
+import com.google.gson.Gson;
+import com.android.volley.Response;
+import org.jsoup.helper.Validate;
 
 import java.util.Iterator;
 
@@ -28,7 +27,7 @@ import org.json.JSONObject;
  * Parses a search result page, keeps only png or jpg image entries, then shows the results for the
  * given position.
  */
-public final class SearchResultParser implements RequestResponse.Listener {
+public final class SearchResultParser implements Response.Listener {
     public final SearchBackgroundActivity activity;
     public final int position;
 
@@ -45,32 +44,32 @@ public final class SearchResultParser implements RequestResponse.Listener {
         int searchCode = SearchBackgroundActivity.searchCode;
         KotlinIntrinsics.checkNotNullParameter(searchActivity, "this$0");
         try {
-            HtmlDocument document = HtmlParser.parse(str);
+            Document document = Jsoup.parse(str);
             KotlinIntrinsics.checkNotNullExpressionValue(document, "parse(response)");
-            Checks.notEmpty("div.rg_meta");
-            NodeMatcher matcher = QueryParser.parse("div.rg_meta");
-            Checks.notNull(matcher);
-            Checks.notNull(document);
-            ElementList elements = new ElementList();
-            HtmlNode node = document;
+            Validate.notEmpty("div.rg_meta");
+            Evaluator matcher = QueryParser.parse("div.rg_meta");
+            Validate.notNull(matcher);
+            Validate.notNull(document);
+            Elements elements = new Elements();
+            Node node = document;
             int depth = 0;
             // Depth-first walk over the document, collecting elements that match the selector
             while (node != null) {
-                if (node instanceof HtmlElement) {
-                    HtmlElement element = (HtmlElement) node;
+                if (node instanceof Element) {
+                    Element element = (Element) node;
                     if (matcher.matches(document, element)) {
                         elements.add(element);
                     }
                 }
                 // Descends into the first child, and depth counts the levels below the document.
                 if (node.childNodeSize() > 0) {
-                    node = (HtmlNode) node.childNodes().get(0);
+                    node = (Node) node.childNodes().get(0);
                     depth++;
                 } else {
                     // Climbs until some ancestor has a next sibling, or the walk is back at the
                     // document.
                     while (node.nextSibling() == null && depth > 0) {
-                        node = node.parentNode;
+                        node = node.parent();
                         depth--;
                     }
                     // Being back at the document root means every node has been visited.
@@ -83,22 +82,22 @@ public final class SearchResultParser implements RequestResponse.Listener {
             }
             Iterator it = elements.iterator();
             while (it.hasNext()) {
-                HtmlElement matched = (HtmlElement) it.next();
+                Element matched = (Element) it.next();
                 // Each match must have at least one child holding JSON text. An empty div throws,
                 // and the catch below drops all remaining results.
-                HtmlNode firstChild = (HtmlNode) matched.childNodes().get(0);
+                Node firstChild = (Node) matched.childNodes().get(0);
                 // Parsing through JSONObject first means invalid JSON fails before the mapper
                 // runs.
                 JSONObject jSONObject = new JSONObject(firstChild.toString());
                 String json = jSONObject.toString();
-                Object parsed = new JsonMapper().fromJson(json, ImageModel.class);
+                Object parsed = new Gson().fromJson(json, ImageModel.class);
                 KotlinIntrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<ImageMod\u2026                        )");
                 ImageModel imageModel = (ImageModel) parsed;
                 String url = imageModel.getUrl();
                 String url2 = imageModel.getUrl();
                 // Takes the text after the last dot, so "a/b.png" gives "png". With no dot, -1 + 1
                 // = 0 and the whole URL is compared.
-                String substring = url.substring(StringSplitter.lastIndexOf(url2, ".", 0, false, 6) + 1);
+                String substring = url.substring(url2.lastIndexOf(".") + 1);
                 KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 // The comparison is case-sensitive, so "PNG" and "jpeg" entries are dropped.
                 if (KotlinIntrinsics.areEqual(substring, "png") || KotlinIntrinsics.areEqual(substring, "jpg")) {

@@ -25,9 +25,9 @@ public final class WaitDialogCallback implements PairCallback {
     @Override
     public void accept(Object obj, Object item) {
         ImageModel imageModel = (ImageModel) item;
-        this.activity.progressDialog.show(this.activity, "Please Wait...");
+        this.activity.progressDialog.showProgressDialog(this.activity, "Please Wait...");
         Handler handler = new Handler(this.activity.getMainLooper());
         SearchBackgroundActivity searchBackgroundActivity = this.activity;
-        handler.postDelayed(new SearchImageLoadTask(searchBackgroundActivity, imageModel), 100);
+        handler.postDelayed(new ConnectionCheckTask(searchBackgroundActivity, imageModel), 100);
     }
 }

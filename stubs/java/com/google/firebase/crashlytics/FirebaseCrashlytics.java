@@ -27,6 +27,12 @@ public final class FirebaseCrashlytics {
         }
     }
 
+    public void setCustomKey(String key, String value) {
+        if (collectionEnabled) {
+            Log.i("FirebaseCrashlytics", key + " = " + value);
+        }
+    }
+
     public void recordException(Throwable throwable) {
         if (collectionEnabled) {
             Log.w("FirebaseCrashlytics", "recorded", throwable);

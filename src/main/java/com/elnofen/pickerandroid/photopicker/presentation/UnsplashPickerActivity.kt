@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks.MultiCallback
 import com.elnofen.pickerandroid.photopicker.R
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhotoRepository
 import com.elnofen.pickerandroid.photopicker.databinding.ActivityPickerBinding
@@ -49,7 +50,7 @@ class UnsplashPickerActivity : AppCompatActivity(), UnsplashPhotoAdapter.OnPhoto
         binding.unsplashPickerCancelImageView.setOnClickListener { onBackPressed() }
         binding.unsplashPickerClearImageView.setOnClickListener { binding.unsplashPickerEditText.setText("") }
         binding.unsplashPickerDoneImageView.setOnClickListener { sendPhotosAsResult() }
-        viewModel.errorLiveData.observe(this, Observer { w(this, it) })
+        viewModel.errorLiveData.observe(this, MultiCallback(this) as Observer<String>)
         viewModel.loadingLiveData.observe(this, Observer { q(this, it) })
         viewModel.photosLiveData.observe(this, Observer { photos ->
             adapter.submitList(photos)

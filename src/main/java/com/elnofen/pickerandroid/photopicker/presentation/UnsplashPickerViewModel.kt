@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.MultiCallback
+import app.callbacks.MultiCallback2
 import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhotoRepository
@@ -29,6 +31,8 @@ class UnsplashPickerViewModel(private val repository: UnsplashPhotoRepository) :
     private var pageLoading = false
 
     fun bindSearch(editText: EditText) {
+        val onText = MultiCallback2(this)
+        val onSearch = MultiCallback(this)
         var pending: Runnable? = null
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {}
@@ -39,13 +43,13 @@ class UnsplashPickerViewModel(private val repository: UnsplashPhotoRepository) :
                 pending?.let(handler::removeCallbacks)
                 val value = text.toString()
                 pending = Runnable {
-                    a(this@UnsplashPickerViewModel, value)
-                    b(this@UnsplashPickerViewModel, value)
+                    onText.accept(value)
+                    onSearch.apply(value)
                 }.also { handler.postDelayed(it, 500) }
             }
         })
-        a(this, editText.text.toString())
-        b(this, editText.text.toString())
+        onText.accept(editText.text.toString())
+        onSearch.apply(editText.text.toString())
     }
 
     /** The next page of the current text, when there is one and none is loading. */
