@@ -20,12 +20,17 @@ import app.gallery.CategoryListFragment;
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto;
+import com.elnofen.pickerandroid.photopicker.data.UnsplashUrls;
+import com.elnofen.pickerandroid.photopicker.data.UnsplashUser;
+import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
 import com.karumi.dexter.DexterActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.OutputStream;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -239,5 +244,23 @@ public class BackgroundTest {
         assertEquals(90, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
         assertEquals(51, cropped.getIntExtra("com.yalantis.ucrop.ImageHeight", 0));
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unsplashPhotoForTheEditorIsCroppedAtTheCanvasRatio() throws Exception {
+        BackgroundForEditActivity activity = Robolectric.buildActivity(BackgroundForEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BackgroundForEditActivity.class).putExtra("isRatio", "1:1"))
+                .setup().get();
+        activity.findViewById(R.id.ivUnsplash).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UnsplashPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        String url = server.base() + "images/background/bg3.png";
+        ArrayList<UnsplashPhoto> photos = new ArrayList<>();
+        photos.add(new UnsplashPhoto("p1", 64, 36, new UnsplashUrls(url, url, url, url, url), new UnsplashUser("u")));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_PHOTOS", photos));
+        Intent cropped = crop(activity, null);
+        assertEquals(36, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));
+        assertEquals(36, cropped.getIntExtra("com.yalantis.ucrop.ImageHeight", 0));
+        assertEquals(cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri"), shadowOf(activity).getResultIntent().getData());
     }
 }
