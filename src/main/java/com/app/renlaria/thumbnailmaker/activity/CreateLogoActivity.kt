@@ -145,6 +145,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     /** The cut-out screen for the selected image layer: its "result" replaces the image. */
     @JvmField val replaceLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoCallbackHandler(this, 1) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    /** The shape screen (ObCShapeMainActivity) for the selected image layer: its "path" replaces the image. */
+    @JvmField val shapeLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoResultHandler(this, 0) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     /** The background screen: its cropped picture (data) or colour (hex) becomes the canvas background. */
@@ -313,6 +316,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.lay_shadow_sticker_control).setOnClickListener { showOnly(stickerPanels, b.shadowShowSticker) }
         view<View>(R.id.laySticker3dControl).setOnClickListener { showOnly(stickerPanels, b.stDShow) }
         view<View>(R.id.lvCut).setOnClickListener { replaceWithCutOut() }
+        view<View>(R.id.lvShape).setOnClickListener { openShapeCrop() }
         b.picker1.setOnColorChangedListener { color -> currentImage()?.let { it.tintColor = color; it.hue = 0; processSticker(it) } }
         view<View>(R.id.btnEditStColorRemove).setOnClickListener { currentImage()?.let { it.tintColor = 0; it.hue = 0; processSticker(it) } }
         onSeek(b.hueSeekBar, 360) { p -> currentImage()?.let { it.hue = p - 180; processSticker(it) } }
@@ -442,6 +446,12 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         val intent = Intent(this, com.weltanix.removal.activity.CropActivity::class.java)
         intent.data = Uri.fromFile(File(sticker.imagePath ?: return))
         replaceLauncher.launch(intent)
+    }
+
+    private fun openShapeCrop() {
+        val sticker = currentImage() ?: return
+        val intent = Intent(this, com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity::class.java)
+        shapeLauncher.launch(intent.putExtra("image", sticker.imagePath ?: return))
     }
 
     override fun onDown(stickerView: StickerView, motionEvent: MotionEvent) {
