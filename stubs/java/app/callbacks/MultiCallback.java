@@ -12,14 +12,24 @@ import app.model.CategoryResponse;
 import app.model.Poster;
 import app.model.PosterTemplate;
 import app.model.Resource;
+import app.billing.inapp.InAppFragment;
+import app.viewmodel.PurchaseCoroutine;
+import app.viewmodel.PurchaseViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
 
 /*
  * Compile-only placeholder for the hub app/callbacks/MultiCallback.java, which is outside the build
- * until the hubs join it: it holds only the hub's kind 0 (the home screen's categories observer),
- * as written there. Delete this file when the hub joins the build.
+ * until the hubs join it: it holds only the hub's kind 0 (the home screen's categories observer)
+ * and kind 4 (the premium screen's purchases observer), as written there. Delete this file when the hub joins the build.
  */
 public final class MultiCallback implements Observer {
     public final int kind;
@@ -28,6 +38,11 @@ public final class MultiCallback implements Observer {
     public MultiCallback(NewHomeActivity newHomeActivity) {
         this.kind = 0;
         this.target = newHomeActivity;
+    }
+
+    public MultiCallback(InAppFragment inAppFragment) {
+        this.kind = 4;
+        this.target = inAppFragment;
     }
 
     @Override
@@ -147,6 +162,29 @@ public final class MultiCallback implements Observer {
                     newHomeBinding9.progressBar.setVisibility(0);
                     return;
                 }
+            case 4:
+                InAppFragment inAppFragment = (InAppFragment) this.target;
+                List<Purchase> list = (List) obj;
+                int defaultValue = InAppFragment.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(inAppFragment, "this$0");
+                // A null list is ignored. For each purchase, a coroutine starts in the view model
+                // scope and then onBillingFailed is called, once per purchase, before that
+                // coroutine's outcome is known.
+                if (list != null) {
+                    for (Purchase purchase : list) {
+                        PurchaseViewModel viewModel = inAppFragment.getViewModel();
+                        Objects.requireNonNull(viewModel);
+                        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoroutine(viewModel, purchase, null));
+                        if (inAppFragment.getListener() != null) {
+                            InAppFragment.InAppScreenListener listener = inAppFragment.getListener();
+                            KotlinIntrinsics.checkNotNull(listener);
+                            listener.onBillingFailed();
+                        }
+                    }
+                    return;
+                }
+                return;
             default:
                 return;
         }

@@ -45,6 +45,7 @@ import app.callbacks.StickerPaginationListener;
 import app.callbacks.TwitterHeaderSizeClick;
 import app.callbacks.TwitterSizeClick;
 import app.callbacks.TwitterSizeClickListener;
+import app.billing.inapp.InAppFragment;
 import app.databinding.NewHomeBinding;
 import app.gallery.PosterGridFragment;
 import app.model.AppInfo;
@@ -63,7 +64,7 @@ import kotlin.Lazy;
  * posters each (with the header buttons as the first row), a category's full poster list, the
  * canvas size choice and the exit dialog.
  */
-public final class NewHomeActivity extends AppCompatActivity {
+public final class NewHomeActivity extends AppCompatActivity implements InAppFragment.InAppScreenListener {
     /** The one flag the listeners read before they run; it carries no value. */
     public static int DEFAULT_FLAG;
     public NewHomeBinding binding;
@@ -162,8 +163,24 @@ public final class NewHomeActivity extends AppCompatActivity {
     public final void openPoster(int id) {
     }
 
-    /** Opens the premium screen (the purchase screen comes with its own issue). */
+    /** Opens the premium screen (a paid poster's tap). */
     public final void openPremium() {
+        new InAppFragment().show(getSupportFragmentManager(), "InAppFragment");
+    }
+
+    /** The premium screen's close button. */
+    @Override
+    public void onClose() {
+        InAppFragment premium = (InAppFragment) getSupportFragmentManager().findFragmentByTag("InAppFragment");
+        if (premium != null) {
+            premium.dismiss();
+        }
+    }
+
+    /** A purchase came back from the store (it is being acknowledged): the premium screen closes. */
+    @Override
+    public void onBillingFailed() {
+        onClose();
     }
 
     /** 1: the canvas size choice; 3: my images; any other: my designs. */

@@ -1,0 +1,51 @@
+package app.callbacks
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.ProductsAdapter
+import app.billing.inapp.InAppClickListener
+import app.billing.inapp.InAppFragment
+import com.android.billingclient.api.SkuDetails
+
+/*
+ * Compile-only placeholder for the hub app/callbacks/MultiCallback2.kt, which is outside the build
+ * until the hubs join it: it holds only the hub's kind 4 (the premium screen's subscriptions
+ * observer), as written there. Delete this file when the hub joins the build.
+ */
+class MultiCallback2 : Observer<Any?> {
+
+    val target: Any
+    val kind: Int
+
+    constructor(r: InAppFragment) {
+        target = r
+        kind = 4
+    }
+
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            else -> {
+                val fragment = target as InAppFragment
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<SkuDetails>?
+                if (list != null) {
+                    for (details in list) {
+                        Log.d("InAppScreen", details.toString())
+                    }
+                    fragment.binding.loading.visibility = View.GONE
+                    fragment.binding.empty.visibility = View.GONE
+                    val recyclerView = fragment.binding.recyclerView as RecyclerView
+                    val context = fragment.requireContext()
+                    recyclerView.adapter =
+                        ProductsAdapter(context, list, -1, -1, InAppClickListener(fragment), 0)
+                } else {
+                    Log.d("InAppScreen", "No skus found from query")
+                    fragment.binding.empty.visibility = View.VISIBLE
+                    fragment.binding.loading.visibility = View.GONE
+                }
+            }
+        }
+    }
+}
