@@ -109,10 +109,11 @@ public class ShapeCropTest {
 
     /** Opens the shape screen on a red picture of w x h and applies the grid's first shape. */
     static ObCShapeMainActivity openWithShape(int w, int h) throws Exception {
-        // the sticker catalogue as the splash caches it (the splash joins with the hubs)
+        // the sticker catalogue as the splash caches it (in reverse order)
         try (FileReader json = new FileReader("stubs/data/content/getStickers.json")) {
             AppMainApplication.cachedItems = new Gson().fromJson(json, StickerListA.class).getData();
         }
+        java.util.Collections.reverse(AppMainApplication.cachedItems);
 
         Bitmap photo = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
