@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 import java.util.Random;
 
-// import app.callbacks.ActionClickListener;
+import app.callbacks.ActionClickListener;
 import app.model.AdmobAdsId;
 import app.model.AppInfoHolder;
 import app.model.AppItem;
@@ -103,7 +103,7 @@ public final class AdViewHolder {
         Glide.with(context).load(base + item.getImages()).into((ImageView) adView.findViewById(R.id.img_big_img));
         ((TextView) adView.findViewById(R.id.txtappname)).setText(item.getTitle());
         ((TextView) adView.findViewById(R.id.txtdescription)).setText(item.getBodyText());
-        // Waits for ActionClickListener to build: adView.findViewById(R.id.btninstall).setOnClickListener(new ActionClickListener(this, item));
+        adView.findViewById(R.id.btninstall).setOnClickListener(new ActionClickListener(this, item));
         adView.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         container.removeAllViews();
         container.addView(adView);

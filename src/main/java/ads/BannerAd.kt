@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-// import app.callbacks.DelegatingClickListener
+import app.callbacks.DelegatingClickListener
 import app.model.AppInfoHolder
 import app.model.AppItem
 import com.app.renlaria.thumbnailmaker.AppMainApplication
@@ -56,7 +56,7 @@ class BannerAd(
                 (AdView.findViewById<View>(R.id.txtappname) as TextView).text = item.title
                 (AdView.findViewById<View>(R.id.txtdescription) as TextView).text = item.bodyText
                 val btn_install = AdView.findViewById<View>(R.id.btninstall) as Button
-                // Waits for DelegatingClickListener to build: btn_install.setOnClickListener(DelegatingClickListener(this, item))
+                btn_install.setOnClickListener(DelegatingClickListener(this, item))
                 val tv = TypedValue()
                 // If the theme does not resolve actionBarSize, the container keeps its current
                 // height.

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
+import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 
 import java.nio.file.Files;
@@ -70,14 +72,30 @@ public class AdsTest {
         AppInfoHolder.appInfo.setAdsType(adsType);
     }
 
-    private static AppItem houseAd(View ad) {
+    /** The house ad in ad shows an item of the config, and its Install opens that item's store page. */
+    private static void houseAdOpensStore(View ad) {
         CharSequence title = ((TextView) ad.findViewById(R.id.txtappname)).getText();
-        for (AppItem item : AppInfoHolder.appInfo.getCustom()) {
-            if (item.getTitle().contentEquals(title)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no house ad titled " + title);
+        AppItem item = AppInfoHolder.appInfo.getCustom().stream().filter(i -> i.getTitle().contentEquals(title)).findFirst().get();
+        ad.findViewById(R.id.btninstall).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + item.getPackageName(), store.getDataString());
+    }
+
+    /** The home rows: the header, the three sample categories, then an ad row where ads show. */
+    private static RecyclerView homeRows() throws Exception {
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class)).setup().get();
+        BackgroundTest.idleUntil(() -> home.homeAdapter != null);
+        RecyclerView rows = home.binding.contentRecycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        return rows;
+    }
+
+    private static View homeAdRow() throws Exception {
+        return homeRows().findViewHolderForAdapterPosition(4).itemView;
     }
 
     /** The banner place of a screen that shows one. */
@@ -100,15 +118,16 @@ public class AdsTest {
     }
 
     @Test
-    public void houseAdsShowConfigItems() throws Exception {
+    public void houseAdsShowConfigItemsAndInstallOpensStore() throws Exception {
         config("3");
-        houseAd(banner(BackgroundForEditActivity.class));
-        houseAd(banner(ShareImageActivity.class));
+        houseAdOpensStore(banner(BackgroundForEditActivity.class));
+        houseAdOpensStore(banner(ShareImageActivity.class));
+        houseAdOpensStore(homeAdRow());
 
         BGImageActivity activity = pickBackground();
         View interstitial = activity.findViewById(R.id.frameLayoutCustomAd);
         assertEquals(View.VISIBLE, interstitial.getVisibility());
-        houseAd(interstitial);
+        houseAdOpensStore(interstitial);
         interstitial.findViewById(R.id.btn_close).performClick();
         assertEquals(View.GONE, interstitial.getVisibility());
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -119,6 +138,7 @@ public class AdsTest {
         config("4");
         assertEquals(View.GONE, banner(BackgroundForEditActivity.class).getVisibility());
         assertEquals(View.GONE, banner(ShareImageActivity.class).getVisibility());
+        assertEquals(4, homeRows().getAdapter().getItemCount());
 
         BGImageActivity activity = pickBackground();
         assertEquals(View.GONE, activity.findViewById(R.id.frameLayoutCustomAd).getVisibility());
@@ -130,12 +150,16 @@ public class AdsTest {
         config("1");
         ViewGroup banner = banner(ShareImageActivity.class);
         BackgroundTest.idleUntil(() -> banner.getChildAt(0) instanceof AdView && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        ViewGroup admobRow = (ViewGroup) homeAdRow();
+        BackgroundTest.idleUntil(() -> admobRow.getChildAt(0) instanceof UnifiedNativeAdView);
         BGImageActivity activity = pickBackground();
         BackgroundTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         config("2");
         assertEquals(View.VISIBLE, banner(BackgroundForEditActivity.class).getVisibility());
+        View facebookRow = homeAdRow();
+        BackgroundTest.idleUntil(() -> facebookRow.findViewById(R.id.native_ad_title) != null);
         BGImageActivity fbActivity = pickBackground();
         assertEquals(CreateLogoActivity.class.getName(), shadowOf(fbActivity).getNextStartedActivity().getComponent().getClassName());
     }
