@@ -16,6 +16,7 @@ import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker;
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto;
+import com.elnofen.pickerandroid.photopicker.presentation.PhotoShowActivity;
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
 
 import java.nio.file.Path;
@@ -120,6 +121,19 @@ public class UnsplashPickerTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.unsplash_picker_no_result_text_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.unsplash_picker_progress_bar_layout).getVisibility());
+    }
+
+    @Test
+    public void longPressShowsThePhotoFullSizeUntilTapped() throws Exception {
+        Activity activity = openPicker();
+        RecyclerView grid = activity.findViewById(R.id.unsplash_picker_recycler_view);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoShowActivity.class.getName(), show.getComponent().getClassName());
+        Activity photo = Robolectric.buildActivity(PhotoShowActivity.class, show).setup().get();
+        photo.findViewById(R.id.image_show_layout).performClick();
+        assertTrue(photo.isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.MultiTargetClickListener
 import com.bumptech.glide.Glide
 import com.elnofen.pickerandroid.photopicker.databinding.ActivityImageShowBinding
 
@@ -17,7 +18,7 @@ class PhotoShowActivity : AppCompatActivity() {
         binding = ActivityImageShowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Glide.with(this).load(intent.getStringExtra(EXTRA_URL)).into(binding.imageShowView)
-        binding.imageShowLayout.setOnClickListener { h(this, it) }
+        binding.imageShowLayout.setOnClickListener(MultiTargetClickListener(this))
     }
 
     companion object {

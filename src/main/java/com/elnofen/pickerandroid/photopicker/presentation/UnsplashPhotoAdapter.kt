@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ActionClickListener
 import com.bumptech.glide.Glide
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import com.elnofen.pickerandroid.photopicker.databinding.ItemUnsplashPhotoBinding
@@ -52,7 +53,7 @@ class UnsplashPhotoAdapter(private val context: Context, private val isMultipleS
         val checked = if (selected.any { it.id == photo.id }) View.VISIBLE else View.INVISIBLE
         binding.itemUnsplashPhotoOverlay.visibility = checked
         binding.itemUnsplashPhotoCheckedImageView.visibility = checked
-        holder.itemView.setOnClickListener { c(this, holder, it) }
+        holder.itemView.setOnClickListener(ActionClickListener(this, holder))
         holder.itemView.setOnLongClickListener {
             photo.urls.regular?.let { listener?.onPhotoLongPress(binding.itemUnsplashPhotoImageView, it) }
             true

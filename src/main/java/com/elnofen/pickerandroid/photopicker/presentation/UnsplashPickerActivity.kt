@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks.ActivityCallback
 import app.callbacks.MultiCallback
 import com.elnofen.pickerandroid.photopicker.R
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhotoRepository
@@ -51,7 +52,7 @@ class UnsplashPickerActivity : AppCompatActivity(), UnsplashPhotoAdapter.OnPhoto
         binding.unsplashPickerClearImageView.setOnClickListener { binding.unsplashPickerEditText.setText("") }
         binding.unsplashPickerDoneImageView.setOnClickListener { sendPhotosAsResult() }
         viewModel.errorLiveData.observe(this, MultiCallback(this) as Observer<String>)
-        viewModel.loadingLiveData.observe(this, Observer { q(this, it) })
+        viewModel.loadingLiveData.observe(this, ActivityCallback(this) as Observer<Boolean>)
         viewModel.photosLiveData.observe(this, Observer { photos ->
             adapter.submitList(photos)
             binding.unsplashPickerNoResultTextView.visibility = if (photos.isEmpty()) View.VISIBLE else View.GONE
