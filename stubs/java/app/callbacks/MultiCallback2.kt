@@ -1,6 +1,13 @@
 package app.callbacks
 
+import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.ProductsAdapter
+import app.billing.inapp.InAppClickListener
+import app.billing.inapp.InAppFragment
+import com.android.billingclient.api.SkuDetails
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity
@@ -10,11 +17,12 @@ import io.reactivex.functions.Consumer
 
 /*
  * Compile-only placeholder for the hub app/callbacks/MultiCallback2.kt, which is outside the build
- * until the hubs join it: it holds only the hub's kind 1 (the background search's error listener)
- * and kind 10 (the Unsplash picker's text step), as written there. Delete this file when the hub
+ * until the hubs join it: it holds only the hub's kind 1 (the background search's error listener),
+ * kind 4 (the premium screen's subscriptions observer) and kind 10 (the Unsplash picker's text
+ * step), as written there. Delete this file when the hub
  * joins the build.
  */
-class MultiCallback2 : Response.ErrorListener, Consumer<Any?> {
+class MultiCallback2 : Response.ErrorListener, Consumer<Any?>, Observer<Any?> {
 
     val target: Any
     val kind: Int
@@ -22,6 +30,11 @@ class MultiCallback2 : Response.ErrorListener, Consumer<Any?> {
     constructor(r: SearchBackgroundActivity) {
         target = r
         kind = 1
+    }
+
+    constructor(r: InAppFragment) {
+        target = r
+        kind = 4
     }
 
     constructor(r: UnsplashPickerViewModel) {
@@ -40,5 +53,30 @@ class MultiCallback2 : Response.ErrorListener, Consumer<Any?> {
         activity.results.clear()
         activity.binding.message.visibility = View.GONE
         (activity.binding.message as CustomeTextViewMedium).text = ""
+    }
+
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            else -> {
+                val fragment = target as InAppFragment
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<SkuDetails>?
+                if (list != null) {
+                    for (details in list) {
+                        Log.d("InAppScreen", details.toString())
+                    }
+                    fragment.binding.loading.visibility = View.GONE
+                    fragment.binding.empty.visibility = View.GONE
+                    val recyclerView = fragment.binding.recyclerView as RecyclerView
+                    val context = fragment.requireContext()
+                    recyclerView.adapter =
+                        ProductsAdapter(context, list, -1, -1, InAppClickListener(fragment), 0)
+                } else {
+                    Log.d("InAppScreen", "No skus found from query")
+                    fragment.binding.empty.visibility = View.VISIBLE
+                    fragment.binding.loading.visibility = View.GONE
+                }
+            }
+        }
     }
 }
