@@ -161,14 +161,8 @@ public class SavedDesignsTest {
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
     }
 
-    /** J11: Save exports the canvas as PNG to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
-    @Test
-    public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
-        FakeMediaStore.register();
-        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
-        try (FileOutputStream out = new FileOutputStream(background)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** Opens the editor on a background, adds a "Hello" text layer, taps Save and picks choice. */
+    private CreateLogoActivity editorWithTextSaving(File background, int choice) throws InterruptedException {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class)
                 .putExtra("ratio", "16:9").putExtra("profile", Uri.fromFile(background).toString()).putExtra("hex", "");
         CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, open).setup().get();
@@ -182,8 +176,44 @@ public class SavedDesignsTest {
         textDialog.findViewById(R.id.text_done).performClick();
         editor.findViewById(R.id.ll_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ListView formats = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(choice, null, choices), choice, choice);
+        return editor;
+    }
+
+    /** Save to My designs keeps the design with its text row, exports nothing and closes the editor. */
+    @Test
+    public void saveToMyDesignsKeepsDesignAndCloses() throws Exception {
+        FakeMediaStore.register();
+        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreateLogoActivity editor = editorWithTextSaving(background, 2);
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(editor.isFinishing());
+        assertEquals(0, FakeMediaStore.rows.size());
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        TemplateInfo saved = db.getTemplates("USER").get(0);
+        assertTrue(new File(saved.tHUMB_URI).exists());
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + saved.tEMPLATE_ID + "'", null);
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+        db.close();
+    }
+
+    /** J11: Save exports the canvas as PNG to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
+    @Test
+    public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
+        FakeMediaStore.register();
+        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreateLogoActivity editor = editorWithTextSaving(background, 0);
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(20);

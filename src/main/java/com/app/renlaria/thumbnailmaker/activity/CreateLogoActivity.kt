@@ -25,7 +25,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import ads.AdViewHolder
 import app.callbacks.BackgroundImageTarget
+import app.callbacks.CloseCreateLogoAction
 import app.callbacks.CreateLogoSaveCallback
+import app.callbacks.ExportLogoAction
+import app.callbacks.SaveLogoAction
 import app.callbacks.ImageSaveTask
 import app.callbacks.LoadLogoDataTask
 import app.model.TemplateInfo
@@ -215,11 +218,16 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     }
 
     /**
-     * Save: asks PNG or JPG, then writes the canvas to DCIM/VividThumbnailMaker (ImageSaveTask),
-     * keeps the design in My designs and opens the share screen (SaveAndShareLambda).
+     * Save: PNG or JPG writes the canvas to DCIM/VividThumbnailMaker (ImageSaveTask), keeps the
+     * design in My designs and opens the share screen (SaveAndShareLambda); "My designs" only keeps
+     * the design (ExportLogoAction) and closes the editor.
      */
     fun saveDesign() {
-        AlertDialog.Builder(this).setTitle(R.string.save).setItems(arrayOf("PNG", "JPG")) { _, which ->
+        AlertDialog.Builder(this).setTitle(R.string.save).setItems(arrayOf("PNG", "JPG", getString(R.string.my_designs))) { _, which ->
+            if (which == 2) {
+                TemplateLoader.execute(scope, SaveLogoAction(this), ExportLogoAction(this), CloseCreateLogoAction(this))
+                return@setItems
+            }
             val bitmap = BitmapUtils.scaleBitmap(captureView(this, binding.mainRel), offsetX.toInt(), offsetY.toInt())
             TemplateLoader.execute(scope, SavingProgressTask(this), ImageSaveTask(which == 0, this, bitmap), SaveAndShareLambda(this))
         }.show()
