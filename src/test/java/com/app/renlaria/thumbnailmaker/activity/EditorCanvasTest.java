@@ -53,8 +53,12 @@ public class EditorCanvasTest {
     }
 
     @After
-    public void stopAppKoin() {
+    public void stopAppKoin() throws Exception {
         stopKoin();
+        // FileProvider keeps the first test's files folder in a static cache; the next test has another
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static File png(String name, int color) throws Exception {
@@ -197,5 +201,24 @@ public class EditorCanvasTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cameraPictureGoesToTheCropScreen() {
+        CreateLogoActivity activity = open("#FFFFFF", "");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.add_frame).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_camera).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(activity.cameraImageUri, photo);
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        // the picture just taken (not an earlier gallery pick) goes to the crop screen
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(photo, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
 }
