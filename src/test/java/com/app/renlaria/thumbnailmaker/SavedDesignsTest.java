@@ -162,7 +162,11 @@ public class SavedDesignsTest {
     }
 
     /** Opens the editor on a background, adds a "Hello" text layer, taps Save and picks choice. */
-    private CreateLogoActivity editorWithTextSaving(File background, int choice) throws InterruptedException {
+    private CreateLogoActivity editorWithTextSaving(int choice) throws Exception {
+        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class)
                 .putExtra("ratio", "16:9").putExtra("profile", Uri.fromFile(background).toString()).putExtra("hex", "");
         CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, open).setup().get();
@@ -185,11 +189,7 @@ public class SavedDesignsTest {
     @Test
     public void saveToMyDesignsKeepsDesignAndCloses() throws Exception {
         FakeMediaStore.register();
-        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
-        try (FileOutputStream out = new FileOutputStream(background)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CreateLogoActivity editor = editorWithTextSaving(background, 2);
+        CreateLogoActivity editor = editorWithTextSaving(2);
         for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -209,11 +209,7 @@ public class SavedDesignsTest {
     @Test
     public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
         FakeMediaStore.register();
-        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
-        try (FileOutputStream out = new FileOutputStream(background)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CreateLogoActivity editor = editorWithTextSaving(background, 0);
+        CreateLogoActivity editor = editorWithTextSaving(0);
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(20);
