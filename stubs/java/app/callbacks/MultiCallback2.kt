@@ -3,6 +3,7 @@ package app.callbacks
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ProductsAdapter
 import app.billing.inapp.InAppClickListener
@@ -11,6 +12,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.app.renlaria.thumbnailmaker.activity.SearchBackgroundActivity
+import com.app.renlaria.thumbnailmaker.shapecropui.activity.ObCShapeMainActivity
 import com.app.renlaria.thumbnailmaker.view.CustomeTextViewMedium
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewModel
 import io.reactivex.functions.Consumer
@@ -18,11 +20,12 @@ import io.reactivex.functions.Consumer
 /*
  * Compile-only placeholder for the hub app/callbacks/MultiCallback2.kt, which is outside the build
  * until the hubs join it: it holds only the hub's kind 1 (the background search's error listener),
- * kind 4 (the premium screen's subscriptions observer) and kind 10 (the Unsplash picker's text
+ * kind 4 (the premium screen's subscriptions observer), kind 5 (the shape screen's palette
+ * listener) and kind 10 (the Unsplash picker's text
  * step), as written there. Delete this file when the hub
  * joins the build.
  */
-class MultiCallback2 : Response.ErrorListener, Consumer<Any?>, Observer<Any?> {
+class MultiCallback2 : Response.ErrorListener, Consumer<Any?>, Observer<Any?>, Palette.PaletteAsyncListener {
 
     val target: Any
     val kind: Int
@@ -35,6 +38,11 @@ class MultiCallback2 : Response.ErrorListener, Consumer<Any?>, Observer<Any?> {
     constructor(r: InAppFragment) {
         target = r
         kind = 4
+    }
+
+    constructor(r: ObCShapeMainActivity.ShapeCallback) {
+        target = r
+        kind = 5
     }
 
     constructor(r: UnsplashPickerViewModel) {
@@ -78,5 +86,9 @@ class MultiCallback2 : Response.ErrorListener, Consumer<Any?>, Observer<Any?> {
                 }
             }
         }
+    }
+
+    // Kind 5: the shape screen asks for its picture's palette; the hub keeps no use of it.
+    override fun onGenerated(palette: Palette?) {
     }
 }
