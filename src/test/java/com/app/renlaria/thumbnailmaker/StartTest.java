@@ -51,6 +51,8 @@ public class StartTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stop();
+        AppInfoHolder.appInfo = null;
+        AppMainApplication.cachedItems = null;
     }
 
     @Before
