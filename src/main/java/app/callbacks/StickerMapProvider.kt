@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.sticker2.ElementInfo
+import app.model.ElementInfo
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import app.sticker2.TextInfo
 

@@ -21,7 +21,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import kotlin.Unit;
 import app.databinding.CreatePosterBinding;
 import com.xiaopo.flying.sticker.DrawableSticker;
-import app.sticker2.ElementInfo;
+import app.model.ElementInfo;
 import app.sticker2.TextInfo;
 import app.sticker2.TextSticker;
 import app.utils.MiscUtils;

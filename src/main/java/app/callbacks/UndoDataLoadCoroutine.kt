@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.view.View
-import app.sticker2.ElementInfo
+import app.model.ElementInfo
 import app.utils.MiscUtils
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.DrawableSticker

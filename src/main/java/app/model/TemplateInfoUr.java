@@ -1,7 +1,7 @@
 package app.model;
 
 import app.hashing.HashCodes;
-import app.sticker2.ElementInfo;
+import app.model.ElementInfo;
 import app.sticker2.TextInfo;
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
