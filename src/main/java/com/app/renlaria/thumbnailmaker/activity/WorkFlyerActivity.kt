@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdViewHolder
+import app.callbacks.ActivityCallback
 import app.callbacks.WorkFlyerPermissionListener
 import app.thumbnail.ThumbnailAdapter2
 import app.util2.ProgressDialogHelper
@@ -51,6 +52,7 @@ class WorkFlyerActivity : AppCompatActivity() {
         Dexter.withContext(this)
             .withPermissions(storagePermissions())
             .withListener(WorkFlyerPermissionListener(this))
+            .withErrorListener(ActivityCallback(this))
             .onSameThread()
             .check()
     }
