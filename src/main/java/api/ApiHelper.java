@@ -16,6 +16,7 @@ import java.util.Map;
 
 import app.model.AppResponse;
 import app.model.CategoryResponse;
+import app.model.PosterInfo;
 import app.model.Resource;
 import app.model.StickerListA;
 import app.model.ThumbResponse;
@@ -48,6 +49,13 @@ public class ApiHelper {
 
     public LiveData<Resource<ThumbResponse>> getBackgrounds(String api, String packageName) {
         return post("getBackgrounds", params(api, packageName), ThumbResponse.class);
+    }
+
+    /** One template's detail (its background, text and sticker layers), by the poster's id. */
+    public LiveData<Resource<PosterInfo>> getTemplateData(String api, String packageName, String id) {
+        Map<String, String> params = params(api, packageName);
+        params.put("id", id);
+        return post("getTemplateData", params, PosterInfo.class);
     }
 
     protected Map<String, String> params(String api, String packageName) {

@@ -18,7 +18,7 @@ import java.io.File;
  * Observer and permission error listener for NewHomeActivity. The constructor's callbackType is
  * not stored.
  */
-public final class NewHomeCallback implements PermissionRequestErrorListener, androidx.lifecycle.e0_2 {
+public final class NewHomeCallback implements PermissionRequestErrorListener, androidx.lifecycle.Observer {
     public final NewHomeActivity activity;
 
     @Override // com.karumi.dexter.listener.PermissionRequestErrorListener
@@ -30,7 +30,7 @@ public final class NewHomeCallback implements PermissionRequestErrorListener, an
     }
 
     @Override // androidx.lifecycle.e0_2
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int flag = NewHomeActivity.DEFAULT_FLAG;
         NewHomeActivity newHomeActivity = this.activity;
         Resource resource = (Resource) obj;
@@ -49,7 +49,7 @@ public final class NewHomeCallback implements PermissionRequestErrorListener, an
                 file.mkdirs();
                 file.exists();
                 file.mkdirs();
-                newHomeActivity.showPosters();
+                newHomeActivity.openTemplateEditor();
                 return;
             }
             return;

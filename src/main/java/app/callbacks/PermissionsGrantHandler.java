@@ -9,13 +9,9 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.templates.GetTemplateDataLambda;
 import app.templates.MainViewModel;
-import app.taskqueue.Dispatchers;
 import intrinsics.KotlinIntrinsics;
-import livedata.LiveDataBuilder;
-import text.Charsets;
-import text.FileUtils;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.security.KeyFactory;
@@ -84,7 +80,7 @@ public final class PermissionsGrantHandler implements MultiplePermissionsListene
                     KotlinIntrinsics.checkNotNullExpressionValue(encode, "encode(output, Base64.DEFAULT)");
                     // Base64.DEFAULT wraps its output with newlines, which are stripped so the
                     // value stays on one line.
-                    str = FileUtils.replaceText(new String(encode, charset), "\n", "", false, 4);
+                    str = new String(encode, charset).replace("\n", "");
                 } catch (Exception e) {
                 }
             }
@@ -101,7 +97,7 @@ public final class PermissionsGrantHandler implements MultiplePermissionsListene
             KotlinIntrinsics.checkNotNullParameter(valueOf2, "id");
             // Runs the fetch on the IO dispatcher and observes the result for as long as the
             // activity's lifecycle allows.
-            LiveDataBuilder.liveData(Dispatchers.IO, 0L, new GetTemplateDataLambda(mainViewModel, valueOf, packageName, valueOf2, null), 2).observe(newHomeActivity, new NewHomeCallback(newHomeActivity, 1));
+            mainViewModel.getTemplateData(valueOf, packageName, valueOf2).observe(newHomeActivity, new NewHomeCallback(newHomeActivity, 1));
         }
         // This is checked separately from the grant branch above and shows the settings dialog.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {

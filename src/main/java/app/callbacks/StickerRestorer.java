@@ -25,12 +25,11 @@ import app.model.ElementInfo;
 import app.sticker2.TextInfo;
 import app.sticker2.TextSticker;
 import app.utils.MiscUtils;
-import bf.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import sf.FileUtils;
-import sf.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public final class StickerRestorer extends Lambda implements Function1 {
         // Keys are copied and sorted so that stickers are added in key order, not in HashMap
         // iteration order.
         ArrayList arrayList = new ArrayList(hashMap.keySet());
-        CollectionsUtils.sort(arrayList);
+        CollectionsKt.sort(arrayList);
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object item = hashMap.get(arrayList.get(i));
@@ -65,23 +64,23 @@ public final class StickerRestorer extends Lambda implements Function1 {
             // currentColorIndex.
             if (item instanceof ElementInfo) {
                 ElementInfo elementInfo = (ElementInfo) item;
-                String stickerPath = elementInfo.path;
+                String stickerPath = elementInfo.sTKR_PATH;
                 KotlinIntrinsics.checkNotNullExpressionValue(stickerPath, "stickerPath");
                 // An image entry is restored only when this check takes this branch. Otherwise the
                 // entry is skipped and is not counted.
-                if (!FileUtils.exists(stickerPath)) {
+                if (!StringsKt.isBlank(stickerPath)) {
                     CreateLogoActivity createLogoActivity = this.activity;
                     int templateId = CreateLogoActivity.currentTemplateId;
                     Objects.requireNonNull(createLogoActivity);
-                    String path = elementInfo.path;
+                    String path = elementInfo.sTKR_PATH;
                     // BitmapFactory returns null when the path cannot be decoded. bitmapDrawable
                     // then wraps no bitmap, and the null check below leaves it in place.
                     Bitmap decodeFile = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
-                    int width = elementInfo.width;
-                    int height = elementInfo.heightPx;
+                    int width = elementInfo.wIDTH;
+                    int height = elementInfo.hEIGHT;
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(createLogoActivity.getResources(), decodeFile);
                     DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable, width, height);
-                    drawableSticker.order = elementInfo.height;
+                    drawableSticker.setOrder(elementInfo.oRDER);
                     drawableSticker.imagePath = path;
                     drawableSticker.applyElementInfo(elementInfo);
                     drawableSticker.locked = false;
@@ -122,9 +121,9 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     }
                     // Canvas width and height are read at restore time. Before the view is laid
                     // out, both are 0.
-                    float posX = elementInfo.posX;
-                    float posY = elementInfo.posY;
-                    int order = elementInfo.height;
+                    float posX = elementInfo.pOS_X;
+                    float posY = elementInfo.pOS_Y;
+                    int order = elementInfo.oRDER;
                     CreatePosterBinding binding = createLogoActivity.binding;
                     // binding is a lateinit property, so reading it before it is set throws
                     // UninitializedPropertyAccessException. The throw null after it never runs.
@@ -139,7 +138,7 @@ public final class StickerRestorer extends Lambda implements Function1 {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    stickerView.addStickerAt(drawableSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), elementInfo.rotation, false);
+                    stickerView.addStickerAt(drawableSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), elementInfo.rOTATION, false);
                     binding = createLogoActivity.binding;
                     if (binding == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,10 +163,10 @@ public final class StickerRestorer extends Lambda implements Function1 {
                 Objects.requireNonNull(createLogoActivity);
                 TextSticker textSticker = new TextSticker(createLogoActivity);
                 textSticker.owner = textInfo;
-                textSticker.setText(textInfo.text);
+                textSticker.setText(textInfo.TEXT);
                 textSticker.setLetterSpacing(textInfo.letterSpacing);
                 textSticker.lineSpacingMult = textInfo.lineSpacing;
-                textSticker.setTextColor(textInfo.textColor);
+                textSticker.setTextColor(textInfo.TEXT_COLOR);
                 float textSize;
                 // After edits, the saved size is multiplied by currentScale and also becomes the
                 // minimum. Otherwise the size is rescaled to the canvas below.
@@ -177,7 +176,7 @@ public final class StickerRestorer extends Lambda implements Function1 {
                 } else {
                     // ratio is "W:H" and index 1 is its height part. A ratio without ':' or with a
                     // non-numeric height throws here.
-                    String ratioHeight = (String) StringSplitter.split(createLogoActivity.ratio, new String[]{":"}, false, 0, 6).get(1);
+                    String ratioHeight = StringsKt.split(createLogoActivity.ratio, new String[]{":"}, false, 0).get(1);
                     Log.e("size", KotlinIntrinsics.stringPlus("==", Float.valueOf(textInfo.minTextSizePixels)));
                     CreatePosterBinding sizeBinding = createLogoActivity.binding;
                     if (sizeBinding == null) {
@@ -211,22 +210,22 @@ public final class StickerRestorer extends Lambda implements Function1 {
                 // Style values follow the Typeface constants: 3 bold italic, 2 italic, 1 bold, 0
                 // normal. Only a value of exactly 1 counts as set.
                 int textStyle = bold == 1 && textInfo.italic == 1 ? 3 : textInfo.italic == 1 ? 2 : bold == 1 ? 1 : 0;
-                String fontName = textInfo.fontName;
+                String fontName = textInfo.FONT_NAME;
                 textSticker.label = fontName;
                 KotlinIntrinsics.checkNotNullExpressionValue(fontName, "textInfo.fONT_NAME");
                 textSticker.typeface = createLogoActivity.loadTypeface(fontName);
-                fontName = textInfo.fontName;
+                fontName = textInfo.FONT_NAME;
                 KotlinIntrinsics.checkNotNullExpressionValue(fontName, "textInfo.fONT_NAME");
                 textSticker.setTypeface(createLogoActivity.loadTypeface(fontName));
                 textSticker.setTextStyle(textStyle);
-                textSticker.setTextCase(textInfo.fontStyle);
+                textSticker.setTextCase(textInfo.fontstyle);
                 // order and stickerIndex both take the saved order.
-                textSticker.order = textSticker.stickerIndex = textInfo.order;
-                boolean strikethrough = textInfo.strikethrough != 0;
+                textSticker.setOrder(textInfo.ORDER);
+                boolean strikethrough = textInfo.strick != 0;
                 textSticker.fillPaint.setStrikeThruText(strikethrough);
                 textSticker.setOpacity(textInfo.opacity);
-                textSticker.setShadowColor(textInfo.shadowColor);
-                int shadowColor = textInfo.shadowColor;
+                textSticker.setShadowColor(textInfo.SHADOW_COLOR);
+                int shadowColor = textInfo.SHADOW_COLOR;
                 textSticker.shadowColor = shadowColor;
                 // With a stroke the shadow goes on the stroke paint, otherwise on the fill paint
                 TextPaint shadowPaint;
@@ -247,22 +246,22 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     shadowPaint = textSticker.fillPaint;
                 }
                 shadowPaint.setShadowLayer(textSticker.shadowRadius, textSticker.shadowDx, textSticker.shadowDy, textSticker.shadowColor);
-                textSticker.setShadowRadius(textInfo.shadowProgress);
-                textSticker.setShadowAlpha(textInfo.shadowAlpha);
+                textSticker.setShadowRadius(textInfo.SHADOW_PROG);
+                textSticker.setShadowAlpha(textInfo.TEXT_ALPHA);
                 textSticker.setShadowDy(textInfo.topToBottom);
-                textSticker.setStrokeWidth(textInfo.outerSize);
-                textSticker.setStrokeColor(textInfo.outerColor);
-                textSticker.rotationX = textInfo.xRotateProgress;
-                textSticker.rotationY = textInfo.yRotateProgress;
-                textSticker.rotationZ = textInfo.zRotateProgress;
-                textSticker.fillColor = textInfo.bgColor;
+                textSticker.setStrokeWidth(textInfo.outerSizeS);
+                textSticker.setStrokeColor(textInfo.outerColorS);
+                textSticker.rotationX = textInfo.xRotateProg;
+                textSticker.rotationY = textInfo.yRotateProg;
+                textSticker.rotationZ = textInfo.zRotateProg;
+                textSticker.fillColor = textInfo.BG_COLOR;
                 textSticker.shaderMode = 2;
-                textSticker.shaderAlpha = textInfo.bgAlpha;
+                textSticker.shaderAlpha = textInfo.BG_ALPHA;
                 textSticker.fontFamily = textInfo.overlayName;
                 textSticker.setRgb(textInfo.extraValue1, textInfo.extraValue2, textInfo.extraValue3);
                 textSticker.resizeText2();
-                textSticker.setCurve(textInfo.curveRotateProgress);
-                int lockState = textInfo.lockState;
+                textSticker.setCurve(textInfo.curveRotateProg);
+                int lockState = textInfo.isLockUnlock;
                 // Lock states 0 and 2 leave the sticker unlocked. Every other value locks it.
                 textSticker.locked = !(lockState == 2 || lockState == 0);
                 String overlayName = textSticker.fontFamily;
@@ -282,9 +281,9 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     Shader gradient = new LinearGradient(0.0f, 0.0f, textSticker.getScaledWidth(), textSticker.getScaledHeight(), new int[]{textSticker.colorR, textSticker.colorG}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
                     textSticker.fillPaint.setShader(gradient);
                 }
-                float posX = textInfo.posX;
-                float posY = textInfo.posY;
-                int order = textInfo.order;
+                float posX = textInfo.POS_X;
+                float posY = textInfo.POS_Y;
+                int order = textInfo.ORDER;
                 CreatePosterBinding binding = createLogoActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +296,7 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stickerView.addStickerAt(textSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), textInfo.rotation, false);
+                stickerView.addStickerAt(textSticker, order, viewWidth, binding.mainRel.getHeight(), posX, posY, DisplayUtils.getDensity(), textInfo.ROTATION, false);
                 binding = createLogoActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Environment
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import app.sticker2.TextInfo
-import database.DatabaseHelper
+import app.database.DatabaseHelper
 import app.sticker2.c_2
 import java.io.File
 

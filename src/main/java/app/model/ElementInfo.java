@@ -72,6 +72,20 @@ public final class ElementInfo implements Parcelable {
                 null, 0, 0, 0, 0, 0f, 0f, null, 0, 0, null, 0f, false, -1, 31);
     }
 
+    /** The first 26 values (a template's image layer); the shadow, outline and scale ones keep their defaults. */
+    public ElementInfo(
+            int tEMPLATE_ID, float pOS_X, float pOS_Y, int wIDTH, int hEIGHT,
+            float rOTATION, float y_ROTATION, String rES_ID, String tYPE,
+            int oRDER, int sTC_COLOR, int sTC_OPACITY,
+            int xRotateProg, int yRotateProg, int zRotateProg, int scaleProg,
+            String sTKR_PATH, String cOLORTYPE, int sTC_HUE,
+            int fIELD_ONE, String fIELD_TWO, String fIELD_THREE, String fIELD_FOUR,
+            Uri rES_URI, Bitmap bITMAP, int lockUnlock) {
+        this(tEMPLATE_ID, pOS_X, pOS_Y, wIDTH, hEIGHT, rOTATION, y_ROTATION, rES_ID, tYPE, oRDER, sTC_COLOR, sTC_OPACITY,
+                xRotateProg, yRotateProg, zRotateProg, scaleProg, sTKR_PATH, cOLORTYPE, sTC_HUE, fIELD_ONE, fIELD_TWO,
+                fIELD_THREE, fIELD_FOUR, rES_URI, bITMAP, lockUnlock, 0, 0, 0, 0f, 0f, null, 0, 0, null, 0f, false);
+    }
+
     /** Full constructor */
     public ElementInfo(
             int tEMPLATE_ID, float pOS_X, float pOS_Y, int wIDTH, int hEIGHT,

@@ -113,6 +113,10 @@ public final class PosterCo implements Parcelable {
         return this.id;
     }
 
+    public final int getCatId() {
+        return this.catId;
+    }
+
     public final String getRatio() {
         return this.ratio;
     }

@@ -466,6 +466,11 @@ public class TextSticker extends Sticker implements Comparable {
         }
     }
 
+    /** The shadow colour's alpha (0-255); its red, green and blue stay. */
+    public void setShadowAlpha(int alpha) {
+        setShadowColor(Color.argb(alpha, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)));
+    }
+
     public void setShadowColor(int color) {
         this.shadowColor = color;
         if (this.strokeWidth < 1) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.billing.BillingApiHolder;
 import app.model.AppResponse;
 import app.model.CategoryResponse;
+import app.model.PosterInfo;
 import app.model.Resource;
 import app.model.StickerListA;
 import f7.o6_2;
@@ -27,6 +28,10 @@ public final class MainViewModel extends ViewModel {
 
     public final LiveData<Resource<StickerListA>> getStickers(String api, String packageName) {
         return mainRepository.apiHelper.getStickers(api, packageName);
+    }
+
+    public final LiveData<Resource<PosterInfo>> getTemplateData(String api, String packageName, String id) {
+        return mainRepository.apiHelper.getTemplateData(api, packageName, id);
     }
 
     public final LiveData<Resource<CategoryResponse>> getCategories(String api, String packageName) {

@@ -46,6 +46,11 @@ public final class ProgressDialogHelper {
         throw null;
     }
 
+    /** The same dialog under the name the home screen's template load uses. */
+    public final Dialog showDialog(Context context, CharSequence charSequence) {
+        return showProgressDialog(context, charSequence);
+    }
+
     /**
      * The context must be an Activity, or the cast fails before anything is inflated. A null title
      * keeps the layout's own text. Returns the dialog already shown.

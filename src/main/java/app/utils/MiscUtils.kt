@@ -13,6 +13,7 @@ object MiscUtils {
      * Degrees are clamped to [-180, 180] and turned into radians, so 90 gives about 1.571. Zero
      * leaves the identity matrix, and the alpha row and column always stay identity.
      */
+    @JvmStatic
     fun hueRotateFilter(degrees: Float): ColorFilter {
 
         val colorMatrix = ColorMatrix()

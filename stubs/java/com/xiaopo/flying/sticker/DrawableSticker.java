@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import app.model.ElementInfo;
 import app.sticker2.Sticker;
 
 /**
@@ -20,8 +21,9 @@ public class DrawableSticker extends Sticker {
     public String imagePath;
     public int drawableWidth;
     public int drawableHeight;
-    public int maskSize;
-    public int maskColor;
+    /** The outline ("mask") effect's size and colour; getMaskSize/getMaskColor are the same values. */
+    public int blurSize;
+    public int blurColor;
     public int shadowRadius;
     public int shadowColor;
     public float shadowDx;
@@ -39,6 +41,35 @@ public class DrawableSticker extends Sticker {
         this.drawable = drawable;
         this.drawableWidth = width;
         this.drawableHeight = height;
+    }
+
+    public int getMaskSize() {
+        return blurSize;
+    }
+
+    public void setMaskSize(int size) {
+        blurSize = size;
+    }
+
+    public int getMaskColor() {
+        return blurColor;
+    }
+
+    public void setMaskColor(int color) {
+        blurColor = color;
+    }
+
+    /** A saved or template image layer's settings: opacity, tint, hue, shadow and outline. */
+    public void applyElementInfo(ElementInfo info) {
+        alpha = info.sTC_OPACITY;
+        tintColor = info.sTC_COLOR;
+        hue = info.sTC_HUE;
+        shadowColor = info.shadowColor;
+        shadowRadius = info.shadowProgress;
+        shadowDx = info.leftRightShadow;
+        shadowDy = info.topBottomShadow;
+        blurSize = info.outersize;
+        blurColor = info.outercolor;
     }
 
     @Override
@@ -92,6 +123,11 @@ public class DrawableSticker extends Sticker {
         }
         canvas.drawBitmap(source, pad, pad, null);
         return out;
+    }
+
+    /** The outline effect under the name the restoring code uses (see getMaskedBitmap). */
+    public Bitmap applyBlur(Bitmap source, float scale, int size, int color) {
+        return getMaskedBitmap(source, scale, size, color);
     }
 
     @Override

@@ -131,6 +131,22 @@ public class SavedDesignsTest {
         }
         template.tEMP_PATH = background.getPath();
         long id = db.insertTemplate(template);
+        TextInfo text = new TextInfo();
+        text.TEMPLATE_ID = (int) id;
+        text.TEXT = "Hello";
+        text.ORDER = 2;
+        text.minTextSizePixels = 30f;
+        text.currentScale = 1f;
+        text.ROTATION = 10f;
+        db.insertTextRow(text);
+        ElementInfo sticker = new ElementInfo();
+        sticker.tEMPLATE_ID = (int) id;
+        sticker.tYPE = "STICKER";
+        sticker.oRDER = 1;
+        sticker.sTKR_PATH = background.getPath();
+        sticker.wIDTH = sticker.hEIGHT = 40;
+        sticker.sTC_OPACITY = 255;
+        db.insertComponentInfoRow(sticker);
         db.close();
         WorkDesignActivity activity = openMyDesigns();
         RecyclerView list = activity.binding.recyclerView;
@@ -151,6 +167,18 @@ public class SavedDesignsTest {
         assertEquals(id, CreateLogoActivity.currentTemplateId);
         assertEquals(64, editor.currentBitmap.getWidth());
         assertEquals(background.getPath(), CreateLogoActivity.brandText);
+        // Its layers come back in their order: the image layer, then the text layer at its size.
+        java.util.List<app.sticker2.Sticker> layers = editor.binding.mainRel.stickers;
+        for (int i = 0; i < 100 && layers.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, layers.size());
+        assertEquals(background.getPath(), ((com.xiaopo.flying.sticker.DrawableSticker) layers.get(0)).imagePath);
+        app.sticker2.TextSticker hello = (app.sticker2.TextSticker) layers.get(1);
+        assertEquals("Hello", hello.text);
+        assertEquals(30f, hello.fillPaint.getTextSize(), 0.1f);
+        assertEquals(10f, hello.getRotation(), 0.01f);
     }
 
     /** J13 error path: with no saved design the screen says so. */

@@ -34,6 +34,9 @@ import app.callbacks.LoadLogoDataTask
 import app.model.TemplateInfo
 import app.callbacks.SaveAndShareLambda
 import app.callbacks.SavingProgressTask
+import app.callbacks.StickerRestorer
+import app.callbacks.TemplateLayerLoader
+import androidx.core.view.doOnLayout
 import app.database.DatabaseHelper
 import app.model.ElementInfo
 import app.model.TemplateLoader
@@ -187,6 +190,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         }
         wirePanels()
         binding.mainRels.post { sizeCanvas() }
+        // A template from the content server: its layers once the canvas has its size.
+        colorPanel = intent.getParcelableExtra("poster")
+        if (colorPanel != null) {
+            binding.mainRels.post { binding.mainRel.doOnLayout { loadLayers() } }
+        }
         // The ad before the share screen; a house ad covers the editor in its own frame.
         val adFrame = android.widget.FrameLayout(this).apply { visibility = View.GONE }
         addContentView(adFrame, android.view.ViewGroup.LayoutParams(-1, -1))
@@ -589,6 +597,24 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         scope.launch(Dispatchers.IO) { StickerDrawableUpdater(sticker, this@CreateLogoActivity).update() }
     }
 
+    /**
+     * Puts the design's text and image layers on the canvas: TemplateLayerLoader reads them (the
+     * saved rows for categoryId 0, else the server template in colorPanel), StickerRestorer adds them
+     * in order.
+     */
+    fun loadLayers() {
+        TemplateLoader.execute(scope, {}, TemplateLayerLoader(this, currentTemplateId), StickerRestorer(this))
+    }
+
+    /** After the layers are restored: nothing is selected and the panels are closed. */
+    fun onStickersRestored() {
+        hideAllPanels()
+    }
+
+    /** The same drop shadow under the name the layer-restoring code uses. */
+    fun applyShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? =
+        addShadow(bitmap, color, radius, dx, dy)
+
     /** The bitmap with a blurred drop shadow of the given colour, radius and offset behind it. */
     fun addShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? {
         if (bitmap == null) {
@@ -648,6 +674,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
                     info.SHADOW_PROG = sticker.shadowRadius
                     info.opacity = sticker.alpha
                     info.minTextSizePixels = sticker.textSize
+                    info.currentScale = sticker.calculateScale(sticker.matrix)
                     info.letterSpacing = sticker.letterSpacing
                     info.lineSpacing = sticker.lineSpacingMult
                     info.POS_X = values[Matrix.MTRANS_X]
@@ -682,11 +709,14 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         @JvmStatic
         fun openDesign(activity: CreateLogoActivity, ratio: String, path: String?, tag: String) {
             activity.ratio = ratio
+            // Saved text sizes are the canvas's pixel sizes with the layer's scale (not ratio units).
+            activity.hasChanges = true
             activity.binding.mainRels.post {
                 activity.sizeCanvas()
                 if (!path.isNullOrBlank()) {
                     Glide.with(activity).asBitmap().load(File(path)).into(BackgroundImageTarget(activity, ratio, tag))
                 }
+                activity.binding.mainRel.doOnLayout { activity.loadLayers() }
             }
         }
 

@@ -2,8 +2,11 @@ package com.app.renlaria.thumbnailmaker.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,7 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
 
+import com.karumi.dexter.Dexter;
+
 import org.koin.java.KoinJavaComponent;
+
+import java.io.File;
 
 import java.util.ArrayList;
 
@@ -36,7 +43,9 @@ import app.callbacks.LinkedInSizeClickListener;
 import app.callbacks.MultiCallback;
 import app.callbacks.NewHomeClickListener;
 import app.callbacks.NewHomeNavigationListener;
+import app.callbacks.NewHomeCallback;
 import app.callbacks.NewHomeResultHandler;
+import app.callbacks.PermissionsGrantHandler;
 import app.callbacks.PinterestSizeClickListener;
 import app.callbacks.Ratio169ClickListener;
 import app.callbacks.Ratio32ClickListener;
@@ -49,18 +58,23 @@ import app.callbacks.TwitterSizeClick;
 import app.callbacks.TwitterSizeClickListener;
 import app.billing.inapp.InAppFragment;
 import app.databinding.NewHomeBinding;
+import app.download.DownloadTask;
 import app.gallery.PosterGridFragment;
 import app.model.AppInfo;
 import app.model.AppInfoHolder;
 import app.model.Category;
 import app.model.Poster;
+import app.model.PosterCo;
 import app.model.PosterTemplate;
+import app.model.StickerInfo;
 import app.model.PreviewViews;
 import app.renlaria.adapter.HomeAdapter;
 import app.renlaria.adapter.PosterAdapter2;
 import app.templates.MainViewModel;
 import app.util2.ProgressDialogHelper;
+import download.DownloadResultListener;
 import kotlin.Lazy;
+import network.DownloadError;
 
 /**
  * Home screen: the template categories from the content server as chips and as one strip of
@@ -173,8 +187,69 @@ public final class NewHomeActivity extends AppCompatActivity implements InAppFra
         builder.show();
     }
 
-    /** Opens one poster's template (the template download comes with its own issue). */
+    /** Opens one poster's template: after the storage permission, PermissionsGrantHandler fetches it. */
     public final void openPoster(int id) {
+        Dexter.withContext(this)
+                .withPermissions(WorkFlyerActivity.storagePermissions())
+                .withListener(new PermissionsGrantHandler(this, id))
+                .withErrorListener(new NewHomeCallback(this, 0))
+                .onSameThread()
+                .check();
+    }
+
+    /**
+     * The fetched template (posterList holds its PosterCo): its sticker images (template/style) and
+     * background picture (template/background) are downloaded into the output folder, where the
+     * editor's TemplateLayerLoader reads them, then the editor opens it. A failed download closes
+     * the waiting dialog and says so.
+     */
+    public final void openTemplateEditor() {
+        PosterCo poster = (PosterCo) posterList.get(0);
+        File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "/VividThumbnailMaker");
+        ArrayList<DownloadTask.DownloadRequest> files = new ArrayList<>();
+        for (StickerInfo sticker : poster.getStickerInfo()) {
+            files.add(new DownloadTask.DownloadRequest(AppMainApplication.imageUrl + AppMainApplication.tempStyleUrl
+                    + sticker.getStImage(), folder.getPath(), sticker.getStImage()));
+        }
+        String background = poster.getBackImage().isEmpty() ? "" : Uri.fromFile(new File(folder, poster.getBackImage())).toString();
+        if (!background.isEmpty()) {
+            files.add(new DownloadTask.DownloadRequest(AppMainApplication.imageUrl + AppMainApplication.tempBgUrl
+                    + poster.getBackImage(), folder.getPath(), poster.getBackImage()));
+        }
+        Intent intent = new Intent(this, CreateLogoActivity.class);
+        intent.putExtra("ratio", poster.getRatio());
+        intent.putExtra("loadUserFrame", false);
+        intent.putExtra("profile", background);
+        intent.putExtra("hex", poster.getBackColor());
+        intent.putExtra("categoryId", poster.getCatId());
+        intent.putExtra("poster", poster);
+        downloadTemplateFiles(files, intent);
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog.dialog != null && loadingDialog.dialog.isShowing()) {
+            loadingDialog.dialog.dismiss();
+        }
+    }
+
+    private void downloadTemplateFiles(ArrayList<DownloadTask.DownloadRequest> files, Intent editor) {
+        if (files.isEmpty()) {
+            dismissLoading();
+            startActivity(editor);
+            return;
+        }
+        new DownloadTask(files.remove(0)).start(new DownloadResultListener() {
+            @Override
+            public void onDownloadComplete() {
+                downloadTemplateFiles(files, editor);
+            }
+
+            @Override
+            public void onDownloadError(DownloadError error) {
+                dismissLoading();
+                Toast.makeText(getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** Opens the premium screen (a paid poster's tap). */
