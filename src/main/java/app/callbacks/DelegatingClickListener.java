@@ -157,7 +157,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 // adapter's context must be a CreateLogoActivity or the cast fails.
                 CreateLogoActivity.getStickerView().setShowControls(true);
                 CreateLogoActivity.getStickerView().setCurrentSticker(sticker);
-                ((CreateLogoActivity) layerListAdapter.context).showStickerControls();
+                ((CreateLogoActivity) layerListAdapter.activity).showStickerControls();
                 return;
             }
             case 3: {

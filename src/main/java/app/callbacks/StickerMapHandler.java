@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import app.collections.CollectionsUtils;
-import app.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lifecycle.LifecycleScope;
+import kotlinx.coroutines.CoroutineStart;
 import intrinsics.KotlinIntrinsics;
-import app.taskqueue.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,12 +36,12 @@ public final class StickerMapHandler extends Lambda implements Function1 {
         KotlinIntrinsics.checkNotNullParameter(hashMap2, "stickerObject");
 
         final ArrayList arrayList = new ArrayList<>(hashMap2.keySet());
-        CollectionsUtils.sort(arrayList);
+        CollectionsKt.sort(arrayList);
         final CreateLogoActivity createLogoActivity = this.activity;
         int templateId = CreateLogoActivity.currentTemplateId;
         Objects.requireNonNull(createLogoActivity);
         final ArrayList<Object> arrayList2 = new ArrayList<>();
-        BuildersKt.launch(LifecycleScope.getLifecycleScope(createLogoActivity), Dispatchers.IO, null, new UndoDataLoadCoroutine(arrayList, hashMap2, createLogoActivity, arrayList2, null), 2, null);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(createLogoActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoDataLoadCoroutine(arrayList, hashMap2, createLogoActivity, arrayList2));
         return Unit.INSTANCE;
     }
 

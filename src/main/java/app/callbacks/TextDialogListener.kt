@@ -75,6 +75,7 @@ class TextDialogListener private constructor(
                 } else {
                     stickerView.post { stickerView.addStickerImmediately(newTextSticker, 1) }
                 }
+                stickerView.post { activity.recordState() }
 
 
                 activity.binding.mainRel.refreshSelection(true)
@@ -107,6 +108,7 @@ class TextDialogListener private constructor(
                 ts.resizeText2()
                 activity.binding.mainRel.replace(ts)
                 activity.binding.mainRel.invalidate()
+                activity.recordState()
                 dialog.dismiss()
             } else {
                 android.widget.Toast.makeText(

@@ -17,6 +17,7 @@ import app.sticker2.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import app.sticker2.TextInfo
 import app.sticker2.TextSticker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -207,7 +208,7 @@ suspend fun loadUndoData(
                     restoredItem.owner.posX,
                     restoredItem.owner.posY,
                     DisplayUtils.getDensity(),
-                    restoredItem.toInfo().rotation,
+                    restoredItem.owner.rotation,
                     false
                 )
             }
@@ -228,5 +229,22 @@ suspend fun loadUndoData(
         }
 
 
+    }
+}
+
+/** The font file name of a text record (FONT_NAME), as the restore above reads it. */
+private val TextInfo.fONT_NAME: String
+    get() = FONT_NAME
+
+/** The coroutine body that StickerMapHandler launches: loadUndoData with its four arguments. */
+class UndoDataLoadCoroutine(
+    private val undoStack: ArrayList<Int>,
+    private val stickerMap: HashMap<Int, Any>,
+    private val activity: CreateLogoActivity,
+    private val restoredItems: ArrayList<Any>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadUndoData(undoStack, stickerMap, activity, restoredItems)
+        withContext(Dispatchers.Main) { activity.onStateShown() }
     }
 }

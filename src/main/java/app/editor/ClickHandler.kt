@@ -89,7 +89,7 @@ class ClickHandler : View.OnClickListener {
                         }
                     }
                 }
-
+                (stickerAdapter2.activity as CreateLogoActivity).recordState()
             }
             1 -> {
                 val mContext =

@@ -35,7 +35,7 @@ import callbacks.TextListener;
 import com.app.renlaria.thumbnailmaker.R;
 import com.woxthebox.draglistview.DragItemAdapter;
 
-import util.Pair;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -118,25 +118,25 @@ public final class LayerListAdapter extends DragItemAdapter<Pair<Long, Sticker>,
                 // Image layers show no title text.
                 layerViewHolder.titleText.setText("");
             } else if (sticker2 instanceof TextSticker) {
-                layerViewHolder.titleText.setText(((TextSticker) sticker2).toInfo().text);
+                layerViewHolder.titleText.setText(((TextSticker) sticker2).toInfo().TEXT);
                 layerViewHolder.titleText.setGravity(Gravity.CENTER);
                 // A nonzero background color takes precedence over bgDrawable and is shown as a
                 // 150x150 swatch.
-                if (((TextSticker) sticker2).toInfo().bgColor != 0) {
+                if (((TextSticker) sticker2).toInfo().BG_COLOR != 0) {
                     Bitmap createBitmap2 = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
-                    new Canvas(createBitmap2).drawColor(((TextSticker) sticker2).toInfo().bgColor);
+                    new Canvas(createBitmap2).drawColor(((TextSticker) sticker2).toInfo().BG_COLOR);
                     imageView.setImageBitmap(createBitmap2);
                     imageView = layerViewHolder.layerImage;
                     // bgAlpha in 0–255 is mapped to view alpha, so 128 gives about 0.5.
-                    float f2 = ((float) ((TextSticker) sticker2).toInfo().bgAlpha) / 255.0f;
+                    float f2 = ((float) ((TextSticker) sticker2).toInfo().BG_ALPHA) / 255.0f;
                     imageView.setAlpha(f2);
-                } else if (((TextSticker) sticker2).toInfo().bgDrawable.equals(str)) {
+                } else if (((TextSticker) sticker2).toInfo().BG_DRAWABLE.equals(str)) {
                     layerViewHolder.layerImage.setAlpha(1.0f);
                     imageView.setImageResource(R.drawable.trans);
                 } else {
                     // Otherwise bgDrawable is a drawable resource name, looked up at runtime and
                     // tiled into a 150x150 preview.
-                    int identifier = this.activity.getResources().getIdentifier(((TextSticker) sticker2).toInfo().bgDrawable, "drawable", this.activity.getPackageName());
+                    int identifier = this.activity.getResources().getIdentifier(((TextSticker) sticker2).toInfo().BG_DRAWABLE, "drawable", this.activity.getPackageName());
                     Rect rect = new Rect(0, 0, 150, 150);
                     Paint paint = new Paint();
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -149,7 +149,7 @@ public final class LayerListAdapter extends DragItemAdapter<Pair<Long, Sticker>,
                     new Canvas(createBitmap3).drawRect(rect, paint);
                     imageView.setImageBitmap(createBitmap3);
                     imageView = layerViewHolder.layerImage;
-                    float f3 = ((float) ((TextSticker) sticker2).toInfo().bgAlpha) / 255.0f;
+                    float f3 = ((float) ((TextSticker) sticker2).toInfo().BG_ALPHA) / 255.0f;
                     imageView.setAlpha(f3);
                 }
             }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ClickListeners
 import app.editor.LayerListAdapter
 import app.sticker2.Sticker
-import app.util.ItemPair
+import android.util.Pair as ItemPair
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.woxthebox.draglistview.DragListView
 import com.xiaopo.flying.sticker.StickerView
 
-class LayerListFragment : o_2() {
+class LayerListFragment : Fragment() {
     var dragListView: DragListView? =null
     val layerViews: ArrayList<View> = ArrayList()
     var textLayout: RelativeLayout? = null
@@ -24,14 +24,9 @@ class LayerListFragment : o_2() {
     val itemArray: ArrayList<ItemPair<Long, Sticker>> = ArrayList()
 
 
-    override fun R(bundle: Bundle?) {
-        super.R(bundle)
-        if (!this.R) {
-            this.R = true
-            if (K() && !this.O) {
-                this.I.h()
-            }
-        }
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
     fun populateList() {
@@ -51,24 +46,22 @@ class LayerListFragment : o_2() {
         } else {
             textLayout!!.visibility = View.VISIBLE
         }
-        dragListView!!.setLayoutManager(LinearLayoutManager(h()))
-        val listAdapter: com.woxthebox.draglistview.b_2<ItemPair<Long, Sticker>?, *> =
+        dragListView!!.setLayoutManager(LinearLayoutManager(activity))
+        val listAdapter: com.woxthebox.draglistview.DragItemAdapter<ItemPair<Long, Sticker>, *> =
             LayerListAdapter(
-                m0(),
+                requireActivity(),
                 itemArray,
                 com.app.renlaria.thumbnailmaker.R.layout.list_item,
                 com.app.renlaria.thumbnailmaker.R.id.img_updown,
                 false
             )
-        dragListView!!.q.setHasFixedSize(true)
-        dragListView!!.q.adapter = listAdapter
-        listAdapter.a = com.woxthebox.draglistview.e_2(dragListView!!)
+        dragListView!!.setAdapter(listAdapter, true)
         dragListView!!.setCanDragHorizontally(false)
     }
 
 
 
-    override fun S(
+    override fun onCreateView(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?
@@ -83,15 +76,15 @@ class LayerListFragment : o_2() {
         textLayout = inflate.findViewById<View>(com.app.renlaria.thumbnailmaker.R.id.lay_text) as RelativeLayout
         hintView = inflate.findViewById(com.app.renlaria.thumbnailmaker.R.id.HintView)
         val layFrame = inflate.findViewById<View>(com.app.renlaria.thumbnailmaker.R.id.lay_frame) as RelativeLayout
-        layFrame.setOnClickListener(ClickListeners.frameClickListener)
+        layFrame.setOnClickListener(ClickListeners.instanceHidePanel)
         return inflate
     }
 
-    class LayerDragListener : DragListView.c_2() {
-        override fun c(position: Int) {
+    class LayerDragListener : DragListView.DragListListenerAdapter() {
+        override fun onItemDragStarted(position: Int) {
         }
 
-        override fun a(fromPosition: Int, toPosition: Int) {
+        override fun onItemDragEnded(fromPosition: Int, toPosition: Int) {
             // A drop on the same row leaves the order unchanged, so nothing is touched or redrawn.
             if (fromPosition != toPosition) {
                 val stickerView: StickerView = CreateLogoActivity.getStickerView()
@@ -113,6 +106,7 @@ class LayerListFragment : o_2() {
                 // Layout and redraw are requested even when the index check above fails.
                 CreateLogoActivity.getStickerView().requestLayout()
                 CreateLogoActivity.getStickerView().postInvalidate()
+                (CreateLogoActivity.getStickerView().context as CreateLogoActivity).recordState()
             }
         }
     }

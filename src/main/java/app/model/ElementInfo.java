@@ -409,4 +409,14 @@ public final class ElementInfo implements Parcelable {
             + ", currentScale=" + currentScale
             + ", isChange=" + isChange + ")";
     }
+
+    // The names the undo map and restore (StickerMapProvider, loadUndoData) read the record by;
+    // the id is the layer's key, its order in the design.
+    public int getId() { return oRDER; }
+    public String getStickerPath() { return sTKR_PATH; }
+    public int getWidth() { return wIDTH; }
+    public int getHeight() { return hEIGHT; }
+    public float getPosX() { return pOS_X; }
+    public float getPosY() { return pOS_Y; }
+    public float getRotation() { return rOTATION; }
 }

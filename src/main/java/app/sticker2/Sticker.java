@@ -180,4 +180,12 @@ public abstract class Sticker implements Cloneable {
 
     }
 
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
 }

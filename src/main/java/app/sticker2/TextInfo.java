@@ -187,4 +187,22 @@ public class TextInfo {
 
                 '}';
     }
+
+    // The names the undo restore (loadUndoData) reads the record by.
+    public String getFONT_NAME() { return FONT_NAME; }
+    public int getFontStyle() { return fontstyle; }
+    public int getTextAlpha() { return TEXT_ALPHA; }
+    public int getTextColor() { return TEXT_COLOR; }
+    public int getShadowColor() { return SHADOW_COLOR; }
+    public int getShadowProgress() { return SHADOW_PROG; }
+    public float getShadowDx() { return leftToRight; }
+    public int getOuterColor() { return outerColorS; }
+    public int getOuterSize() { return outerSizeS; }
+    public int getXRotateProgress() { return xRotateProg; }
+    public int getYRotateProgress() { return yRotateProg; }
+    public int getZRotateProgress() { return zRotateProg; }
+    public float getCurveRotateProgress() { return curveRotateProg; }
+    public int getBgColor() { return BG_COLOR; }
+    public int getBgAlpha() { return BG_ALPHA; }
+    public int getLockState() { return isLockUnlock; }
 }

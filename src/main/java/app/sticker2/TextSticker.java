@@ -1036,4 +1036,12 @@ public class TextSticker extends Sticker implements Comparable {
         canvas.drawTextOnPath(this.text, path, 0.0F, (float)this.textBounds.height() / 2.0F, this.pathPaint);
         canvas.restore();
     }
+
+    public int getTextStyle() {
+        return fontStyle;
+    }
+
+    public boolean isUnderlined() {
+        return underlined;
+    }
 }

@@ -15,4 +15,9 @@ public final class AppPreferences {
         KotlinIntrinsics.checkExpressionNotNull(preferences, "getDefaultSharedPreferences(appContext)");
         this.preferences = preferences;
     }
+
+    /** The preferences as ClickHandler reads them. */
+    public SharedPreferences getPrefs() {
+        return preferences;
+    }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import app.model.ElementInfo;
 import app.sticker2.Sticker;
 
 /**
@@ -29,6 +30,10 @@ public class DrawableSticker extends Sticker {
     public int hue;
     public int tintColor;
     public int alpha = 255;
+    /** The record an undo step restored this layer from (applyElementInfo). */
+    public ElementInfo elementInfo;
+    /** The layer's key (its record's id) as the undo restore sets it. */
+    public int height;
 
     public DrawableSticker(Drawable drawable, int width, int height) {
         setDrawable(drawable, width, height);
@@ -97,5 +102,49 @@ public class DrawableSticker extends Sticker {
     @Override
     public void release() {
         drawable = null;
+    }
+
+    /** Takes the image settings of a saved layer record (an undo step). */
+    public void applyElementInfo(ElementInfo info) {
+        elementInfo = info;
+        imagePath = info.sTKR_PATH;
+        maskSize = info.outersize;
+        maskColor = info.outercolor;
+        shadowRadius = info.shadowProgress;
+        shadowColor = info.shadowColor;
+        shadowDx = info.leftRightShadow;
+        shadowDy = info.topBottomShadow;
+        hue = info.sTC_HUE;
+        tintColor = info.sTC_COLOR;
+        alpha = info.sTC_OPACITY;
+    }
+
+    // The undo restore's names for the mask (blur outline), shadow size, hue and image path.
+    public int getBlurRadius() {
+        return maskSize;
+    }
+
+    public int getBlurMode() {
+        return maskColor;
+    }
+
+    public Bitmap blurBitmap(Bitmap source, float scale, int size, int color) {
+        return getMaskedBitmap(source, scale, size, color);
+    }
+
+    public int getShadowLevel() {
+        return shadowRadius;
+    }
+
+    public int getColorFilter() {
+        return hue;
+    }
+
+    public String getStickerPath() {
+        return imagePath;
+    }
+
+    public void setStickerPath(String path) {
+        imagePath = path;
     }
 }

@@ -54,6 +54,10 @@ import app.callbacks.LogoCallbackHandler
 import app.callbacks.LogoResultHandler
 import app.callbacks.NudgeClickListener
 import app.callbacks.ShadowSwitchListener
+import app.callbacks.ClickListeners
+import app.callbacks.StickerMapHandler
+import app.callbacks.StickerMapProvider
+import app.gallery.LayerListFragment
 import app.callbacks.TextDialogListener
 import app.databinding.CreatePosterBinding
 import app.model.PosterCo
@@ -130,6 +134,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     /** A saved design opened from My designs: the "USER" list and the design's index in it. */
     @JvmField var backgroundItems = ArrayList<TemplateInfo>()
     @JvmField var currentFontSize = "0"
+    /** The layers panel, in layContainer; its list is filled each time it opens. */
+    @JvmField val layerListFragment = LayerListFragment()
+    /** Undo steps: each holds the layers' records (TextInfo, ElementInfo) keyed by their place in the stack. */
+    @JvmField val undoStates = ArrayList<ArrayList<Any>>()
+    @JvmField var undoIndex = -1
+    /** The canvas as last kept or restored (its records' text), to tell whether it changed since. */
+    private var shownState = ""
     /** The ad shown before the share screen, when a screen sets one. */
     @JvmField var dataHolder: AdViewHolder? = null
 
@@ -185,8 +196,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             currentFontSize = intent.getStringExtra("position") ?: "0"
             TemplateLoader.execute(scope, {}, LoadLogoDataTask(this), CreateLogoSaveCallback(this))
         }
+        supportFragmentManager.beginTransaction().add(R.id.layContainer, layerListFragment).commit()
         wirePanels()
-        binding.mainRels.post { sizeCanvas() }
+        binding.mainRels.post { sizeCanvas(); recordState() }
         // The ad before the share screen; a house ad covers the editor in its own frame.
         val adFrame = android.widget.FrameLayout(this).apply { visibility = View.GONE }
         addContentView(adFrame, android.view.ViewGroup.LayoutParams(-1, -1))
@@ -268,8 +280,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.ivDelete).setOnClickListener { deleteSticker() }
         view<View>(R.id.ivLock).setOnClickListener { lockSticker() }
         b.btnLayControls.setOnClickListener {
-            b.layContainer.visibility = if (b.layContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            if (b.layContainer.visibility == View.VISIBLE) ClickListeners.instanceHidePanel.onClick(it) else showLayers()
         }
+        b.btnUndo.setOnClickListener { undo() }
+        b.btnRedo.setOnClickListener { redo() }
         b.layRemove.setOnTouchListener(CreateLogoTouchListener(this))
 
         // text panel
@@ -440,6 +454,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         sticker.imagePath = path
         sticker.order = View.generateViewId()
         binding.mainRel.addStickerImmediately(sticker, 1)
+        recordState()
         showStickerControls()
     }
 
@@ -470,6 +485,96 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     }
 
     override fun onUp(stickerView: StickerView, motionEvent: MotionEvent) {
+        recordState()
+    }
+
+    /** Opens the layers panel with one row per layer, topmost first. */
+    fun showLayers() {
+        binding.layContainer.animate().cancel()
+        binding.layContainer.translationX = 0f
+        binding.layContainer.visibility = View.VISIBLE
+        layerListFragment.populateList()
+    }
+
+    /**
+     * Keeps the canvas's layers as a new undo step (dropping the steps that were undone), unless
+     * nothing changed since the current step.
+     */
+    fun recordState() {
+        val records = layerRecords()
+        if (undoIndex >= 0 && records.toString() == shownState) {
+            return
+        }
+        while (undoStates.size > undoIndex + 1) {
+            undoStates.removeAt(undoStates.size - 1)
+        }
+        undoStates.add(records)
+        undoIndex = undoStates.size - 1
+        shownState = records.toString()
+    }
+
+    /** An undo step has been put back on the canvas (UndoDataLoadCoroutine). */
+    fun onStateShown() {
+        shownState = layerRecords().toString()
+    }
+
+    /** The records of the canvas's layers, each keyed by its place in the stack. */
+    private fun layerRecords(): ArrayList<Any> {
+        val values = FloatArray(9)
+        val records = ArrayList<Any>()
+        binding.mainRel.stickers.forEachIndexed { index, sticker ->
+            if (sticker is TextSticker) {
+                records.add(sticker.toInfo().also { it.ORDER = index })
+            } else if (sticker is DrawableSticker) {
+                sticker.matrix.getValues(values)
+                val info = ElementInfo()
+                info.oRDER = index
+                info.sTKR_PATH = sticker.imagePath ?: ""
+                info.pOS_X = values[Matrix.MTRANS_X]
+                info.pOS_Y = values[Matrix.MTRANS_Y]
+                info.wIDTH = Math.round(sticker.scaledWidth)
+                info.hEIGHT = Math.round(sticker.scaledHeight)
+                info.rOTATION = sticker.rotation
+                info.sTC_OPACITY = sticker.alpha
+                info.sTC_COLOR = sticker.tintColor
+                info.sTC_HUE = sticker.hue
+                info.shadowColor = sticker.shadowColor
+                info.shadowProgress = sticker.shadowRadius
+                info.leftRightShadow = sticker.shadowDx
+                info.topBottomShadow = sticker.shadowDy
+                info.outersize = sticker.maskSize
+                info.outercolor = sticker.maskColor
+                info.lockUnlock = if (sticker.locked) 1 else 0
+                records.add(info)
+            }
+        }
+        return records
+    }
+
+    /** Steps back to the previous undo step (changes not yet kept become a step first). */
+    fun undo() {
+        recordState()
+        if (undoIndex > 0) {
+            undoIndex--
+            showState(undoStates[undoIndex])
+        }
+    }
+
+    fun redo() {
+        if (undoIndex < undoStates.size - 1) {
+            undoIndex++
+            showState(undoStates[undoIndex])
+        }
+    }
+
+    /** Rebuilds the canvas from an undo step: StickerMapProvider keys the records, StickerMapHandler loads them. */
+    private fun showState(records: ArrayList<Any>) {
+        textingR = ArrayList(records.filterIsInstance<TextInfo>())
+        elementaryR = ArrayList(records.filterIsInstance<ElementInfo>())
+        binding.progressUndo.visibility = View.VISIBLE
+        binding.btnUndo.visibility = View.GONE
+        binding.btnRedo.visibility = View.GONE
+        StickerMapHandler(this).invoke(StickerMapProvider(this).invoke())
     }
 
     private fun showControlsFor(sticker: Sticker?) {
@@ -518,6 +623,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     fun deleteSticker() {
         binding.mainRel.removeCurrentSticker()
         hideAllPanels()
+        recordState()
     }
 
     /** Locks the selected layer: touches pass it by until the layer list unlocks it. */
@@ -525,6 +631,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         val sticker = binding.mainRel.currentSticker ?: return
         sticker.locked = true
         hideAllPanels()
+        recordState()
     }
 
     /** dir is "incX" (right), "decX" (left), "incY" (down) or "decY" (up). */
@@ -602,6 +709,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         canvas.drawBitmap(bitmap, pad.toFloat(), pad.toFloat(), paint)
         return out
     }
+
+    /** addShadow under the name the undo restore calls. */
+    fun applyShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? = addShadow(bitmap, color, radius, dx, dy)
 
     /** Leaving asks first; "yes" goes on through proceedAfterDialog. */
     @Deprecated("Deprecated in Java")
