@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-public final class PickerCallbacks implements ActivityResultCallback, storage.PhotoDatabase.RowListener {
+public final class PickerCallbacks implements ActivityResultCallback {
     public static final PickerCallbacks instance = new PickerCallbacks(0);
 
     public PickerCallbacks(int i) {
@@ -19,9 +19,7 @@ public final class PickerCallbacks implements ActivityResultCallback, storage.Ph
         int cursor = CreateLogoActivity.currentTemplateId;
     }
 
-    @Override
     public Object apply(Object cursorObj) {
-        schema.Schema schema = storage.PhotoDatabase.rowSchema;
         Cursor cursor = (Cursor) cursorObj;
         return (Object) Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
     }

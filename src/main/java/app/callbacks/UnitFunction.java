@@ -1,20 +1,20 @@
 package app.callbacks;
 
-import af.o_2;
-import lf.k_2;
-import kf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so the single INSTANCE can be shared. c() always returns o_2.a.
  */
-public final class UnitFunction extends k_2 implements a_2 {
+public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction();
     public UnitFunction() {
         super(0);
     }
 
     @Override
-    public Object c() {
-        return o_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,19 @@
 package app.callbacks;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Both instances behave the same, because the constructor ignores its argument.
  */
-public final class WorkDesignCallback implements androidx.activity.result.b_2, p9.a_2.a_3 {
+public final class WorkDesignCallback implements ActivityResultCallback, Deferred.DeferredHandler {
 
     public static final WorkDesignCallback FIRST_INSTANCE = new WorkDesignCallback(0);
 
@@ -17,15 +23,13 @@ public final class WorkDesignCallback implements androidx.activity.result.b_2, p
     }
 
     @Override
-    public void c(final Object result) {
-        final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public void onActivityResult(final Object result) {
+        final ActivityResult activityResult = (ActivityResult) result;
         int position = WorkDesignActivity.selectedPosition;
         Objects.requireNonNull(activityResult);
     }
 
     @Override
-    public void e(final p9.b_2 provider) {
-        final p9.a_2.a_3<Object> handler;
-        handler = s8.x_2.c;
+    public void handle(final Provider provider) {
     }
 }

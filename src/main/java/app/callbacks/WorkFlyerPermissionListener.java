@@ -55,7 +55,7 @@ public final class WorkFlyerPermissionListener implements MultiplePermissionsLis
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             SettingsDialogClickListener listener = new SettingsDialogClickListener(target);
             builder.setPositiveButton("GOTO SETTINGS", listener);
-            CancelDialogListener cancelListener = CancelDialogListener.INSTANCE;
+            WorkFlyerDismissListener cancelListener = WorkFlyerDismissListener.instance;
             builder.setNegativeButton("Cancel", cancelListener);
             builder.show();
         }

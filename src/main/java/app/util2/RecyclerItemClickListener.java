@@ -34,7 +34,7 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
         View childView = view.findChildViewUnder(e.getX(), e.getY());
         // The detector sees every intercepted event. It returns true only on a single tap up.
         if (childView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            this.listener.onItemClick(childView, view.L(childView));
+            this.listener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
         // Returning false leaves the gesture to the RecyclerView, so scrolling still works, and
         // this method keeps receiving later events.

@@ -152,7 +152,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     @JvmField val shapeLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoResultHandler(this, 0) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.PickerCallbacks.instance as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     /** The background screen: its cropped picture (data) or colour (hex) becomes the canvas background. */
     @JvmField val backgroundLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -310,6 +310,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         b.btnRight.setOnClickListener(NudgeClickListener(this, 1))
         b.btnUp.setOnClickListener(NudgeClickListener(this, 2))
         b.btnDown.setOnClickListener(NudgeClickListener(this, 3))
+        // held arrows repeat the nudge, with the guide lines shown until release
+        b.btnLeft.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 0)))
+        b.btnRight.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 1)))
+        b.btnUp.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 2)))
+        b.btnDown.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 3)))
         b.ivIncrease.setOnClickListener(CreateLogoNudgeListener(this, 0))
         b.ivDecrease.setOnClickListener(CreateLogoNudgeListener(this, 1))
         b.ivIncreaseRotate.setOnClickListener(CreateLogoMoveListener(this, 1))

@@ -2,10 +2,13 @@ package com.app.renlaria.thumbnailmaker.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks.WorkDesignCallback
 import app.callbacks.WorkDesignPermissionListener
 import app.listener.ThumbnailListener
 import app.model.TemplateInfo
@@ -26,7 +29,7 @@ class WorkDesignActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = WorkDesignBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkDesignCallback.FIRST_INSTANCE as ActivityResultCallback<ActivityResult>)
         designPosterAdapter = ThumbnailAdapter(this, ArrayList(), 0)
         designPosterAdapter.listener = object : ThumbnailListener {
             override fun dispatchAction(position: Int, template: TemplateInfo?) {
