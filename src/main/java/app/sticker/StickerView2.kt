@@ -21,6 +21,7 @@ import android.widget.RelativeLayout
 
 import com.app.renlaria.thumbnailmaker.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import app.model.ElementInfo
 
@@ -405,8 +406,8 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
         Glide.with(mContext!!)
             .load(resources.getIdentifier(block, "drawable", mContext!!.packageName))
             .apply(
-                (q4.h_2().h().p(R.drawable.no_image) as q4.h_2)
-                    .j(R.drawable.no_image)
+                (RequestOptions().placeholder(R.drawable.no_image) as RequestOptions)
+                    .error(R.drawable.no_image)
             )
             .into(main_iv!!)
         bgPath = block

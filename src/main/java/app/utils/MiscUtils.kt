@@ -80,4 +80,7 @@ object MiscUtils {
         return padded
     }
 
+
+    /** The same filter for whole degrees (a hue seek bar's progress, a layer's saved hue). */
+    fun hueRotateFilter(degrees: Int): ColorFilter = hueRotateFilter(degrees.toFloat())
 }
