@@ -10,6 +10,11 @@ import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.view.View
 import app.model.ElementInfo
+import app.sticker.height
+import app.sticker.posX
+import app.sticker.posY
+import app.sticker.rotation
+import app.sticker.width
 import app.utils.MiscUtils
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity
 import com.xiaopo.flying.sticker.DrawableSticker
