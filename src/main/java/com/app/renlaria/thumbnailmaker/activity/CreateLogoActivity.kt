@@ -531,20 +531,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             if (sticker is TextSticker) {
                 records.add(sticker.toInfo().also { it.ORDER = index })
             } else if (sticker is DrawableSticker) {
-                sticker.matrix.getValues(values)
-                val info = ElementInfo()
-                info.oRDER = index
-                info.sTKR_PATH = sticker.imagePath ?: ""
-                info.pOS_X = values[Matrix.MTRANS_X]
-                info.pOS_Y = values[Matrix.MTRANS_Y]
-                info.wIDTH = Math.round(sticker.scaledWidth)
-                info.hEIGHT = Math.round(sticker.scaledHeight)
-                info.rOTATION = sticker.rotation
-                info.sTC_OPACITY = sticker.alpha
-                info.sTC_COLOR = sticker.tintColor
-                info.sTC_HUE = sticker.hue
-                info.shadowColor = sticker.shadowColor
-                info.shadowProgress = sticker.shadowRadius
+                val info = imageRecord(sticker, index, values)
                 info.leftRightShadow = sticker.shadowDx
                 info.topBottomShadow = sticker.shadowDy
                 info.outersize = sticker.maskSize
@@ -773,24 +760,32 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
                     info.TYPE = "TEXT"
                     db.insertTextRow(info)
                 } else if (sticker is DrawableSticker) {
-                    val info = ElementInfo()
+                    val info = imageRecord(sticker, order, values)
                     info.tEMPLATE_ID = templateId.toInt()
-                    info.oRDER = order
                     info.tYPE = "STICKER"
-                    info.sTKR_PATH = sticker.imagePath ?: ""
-                    info.pOS_X = values[Matrix.MTRANS_X]
-                    info.pOS_Y = values[Matrix.MTRANS_Y]
-                    info.wIDTH = sticker.scaledWidth.toInt()
-                    info.hEIGHT = sticker.scaledHeight.toInt()
-                    info.rOTATION = sticker.rotation
-                    info.sTC_OPACITY = sticker.alpha
-                    info.sTC_COLOR = sticker.tintColor
-                    info.sTC_HUE = sticker.hue
-                    info.shadowColor = sticker.shadowColor
-                    info.shadowProgress = sticker.shadowRadius
                     db.insertComponentInfoRow(info)
                 }
             }
+        }
+
+        /** An image layer's record: its order, file, place, size, turn, opacity, colour and shadow. */
+        @JvmStatic
+        fun imageRecord(sticker: DrawableSticker, order: Int, values: FloatArray): ElementInfo {
+            sticker.matrix.getValues(values)
+            val info = ElementInfo()
+            info.oRDER = order
+            info.sTKR_PATH = sticker.imagePath ?: ""
+            info.pOS_X = values[Matrix.MTRANS_X]
+            info.pOS_Y = values[Matrix.MTRANS_Y]
+            info.wIDTH = sticker.scaledWidth.toInt()
+            info.hEIGHT = sticker.scaledHeight.toInt()
+            info.rOTATION = sticker.rotation
+            info.sTC_OPACITY = sticker.alpha
+            info.sTC_COLOR = sticker.tintColor
+            info.sTC_HUE = sticker.hue
+            info.shadowColor = sticker.shadowColor
+            info.shadowProgress = sticker.shadowRadius
+            return info
         }
 
         /** Shows a saved design: the canvas at its ratio and its background picture (path, "created"). */
