@@ -13,4 +13,9 @@ public final class ColorPalette {
             "#80DEEA", "#A5D6A7", "#E6EE9C", "#FFE082", "#FFAB91"};
 
     public static List<Drawable> colorDrawables;
+
+    /** The same codes under FontAdapter's name; it builds its own drawables of them, once, into drawables. */
+    public static final String[] colors = colorCodes;
+
+    public static List<Drawable> drawables;
 }

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Shows one swatch per color loaded from the bundled color_json.json asset. selectedPosition marks

@@ -68,10 +68,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // new rows are rebound and the old highlight clears.
                     int previous = adapter.selectedPosition;
                     adapter.selectedPosition = position;
-                    SelectionCallback colorListener = adapter.colorListener;
+                    SelectionCallback colorListener = adapter.listener;
                     // Entries of colorArray are read as numbers. A position outside the list
                     // throws here.
-                    Object color = adapter.colorArray.get(position);
+                    Object color = adapter.colors.get(position);
                     KotlinIntrinsics.checkNotNullExpressionValue(color, "colorArray[position]");
                     colorListener.onSelected(((Number) color).intValue());
                     adapter.notifyItemChanged(previous);
@@ -85,17 +85,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     int previous = adapter.selectedPosition;
                     adapter.selectedPosition = position;
-                    QuadCallback callback = adapter.itemActionListener;
+                    QuadCallback callback = adapter.callback;
                     // itemActionListener and arrayList must both be set. Either one being null
                     // throws before anything is reported.
                     KotlinIntrinsics.checkNotNull(callback);
                     Integer boxedPosition = position;
-                    ArrayList<String> arrayList = adapter.arrayList;
+                    ArrayList<String> arrayList = adapter.fontNames;
                     KotlinIntrinsics.checkNotNull(arrayList);
                     Object item = arrayList.get(position);
                     KotlinIntrinsics.checkNotNullExpressionValue(item, "arrayList!![position]");
                     // The first callback argument is always null from this path.
-                    callback.invoke(null, boxedPosition, item, adapter.context);
+                    callback.invoke(null, boxedPosition, item, adapter.activity);
                     adapter.notifyItemChanged(previous);
                     adapter.notifyItemChanged(position);
                     return;
@@ -181,8 +181,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     // The old row is notified before selectedPosition changes, which has the same
                     // effect as saving the previous value.
-                    adapter.notifyItemChanged(adapter.selectedPosition);
-                    adapter.selectedPosition = position;
+                    adapter.notifyItemChanged(adapter.getSelectedIndex());
+                    adapter.setSelectedIndex(position);
                     adapter.notifyItemChanged(position);
                     return;
                 }

@@ -112,10 +112,10 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                 // folder instead.
                 InputStream input = activity.getAssets().open("font/" + fontNames.get(position));
                 FontNameParser fontNameParser = new FontNameParser(3);
-                fontNameParser.reader = new ByteReader(input);
-                fontNameParser.readNameTableHeader();
+                fontNameParser.fileReader = new ByteReader(input);
+                fontNameParser.parseNameTable();
                 fontNameParser.readNameRecords();
-                String fontName = (String) fontNameParser.fontName;
+                String fontName = (String) fontNameParser.familyName;
                 // An empty parsed name falls back to the file name.
                 if (!"".equals(fontName)) {
                     viewHolder.fontText.setText(fontName);
@@ -139,10 +139,10 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                     try {
                         FileInputStream fis = new FileInputStream(fontFile);
                         FontNameParser fontNameParser = new FontNameParser(3);
-                        fontNameParser.reader = new ByteReader(fis);
-                        fontNameParser.readNameTableHeader();
+                        fontNameParser.fileReader = new ByteReader(fis);
+                        fontNameParser.parseNameTable();
                         fontNameParser.readNameRecords();
-                        String fontName = (String) fontNameParser.fontName;
+                        String fontName = (String) fontNameParser.familyName;
                         if (!"".equals(fontName)) {
                             viewHolder.fontText.setText(fontName);
                         } else {

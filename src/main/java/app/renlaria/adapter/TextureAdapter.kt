@@ -25,9 +25,9 @@ class TextureAdapter(
         // Entries are loaded by Glide, with a request at 10% of the target size shown while the
         // full image loads.
         Glide.with(context).load(textures[i]).thumbnail(0.1f).apply(
-            RequestOptions().h().centerCrop().p(
+            RequestOptions().centerCrop().placeholder(
                 R.drawable.no_image
-            ).j(R.drawable.no_image)
+            ).error(R.drawable.no_image)
         ).into(viewHolder.itemImage)
         // Both branches set the marker because holders are reused. A reused view would otherwise
         // keep the previous item's marker.

@@ -67,6 +67,19 @@ import com.bumptech.glide.Glide
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import uz.shift.colorpicker.LineColorPicker
+import android.graphics.BitmapShader
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.graphics.drawable.GradientDrawable
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.ColorPickerAdapter
+import app.model.GradientConfig
+import app.renlaria.adapter.ColorPaletteAdapter
+import app.renlaria.adapter.FontAdapter
+import app.renlaria.adapter.TextureAdapter
+import listeners.ItemClickListener
 import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -282,6 +295,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.lay_controls_control).setOnClickListener { showOnly(textPanels, b.controlsShow) }
         view<View>(R.id.lay_fonts_Curve).setOnClickListener { showOnly(textPanels, b.tDShow) }
         view<View>(R.id.layTextTexture).setOnClickListener { showOnly(textPanels, b.textTexture) }
+        wireStylePanels()
         b.picker.setOnColorChangedListener { color -> currentText()?.let { it.setTextColor(color); refresh() } }
         view<LineColorPicker>(R.id.pickerShadow).setOnColorChangedListener { color -> currentText()?.let { it.setShadowColor(color); refresh() } }
         view<LineColorPicker>(R.id.pickerBorder).setOnColorChangedListener { color ->
@@ -341,6 +355,85 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         b.ivDecreaseSticker.setOnClickListener(CreateLogoNudgeListener(this, 1))
         b.ivIncreaseRotateSticker.setOnClickListener(CreateLogoMoveListener(this, 1))
         b.ivDecreaseRotateSticker.setOnClickListener(CreateLogoNudgeListener(this, 2))
+    }
+
+    /**
+     * The text panels' lists, each applied to the selected text layer: fonts (assets/font, then the
+     * app's font folder), colours of color_json.json, textures and gradients.
+     */
+    private fun wireStylePanels() {
+        val b = binding
+        val fonts = FontAdapter(this, ArrayList(assets.list("font")!!.sorted()))
+        fonts.callback = callback.SelectionCallback { names, position, _, _ ->
+            fonts.selectedPosition = position
+            fonts.notifyDataSetChanged()
+            currentText()?.let {
+                it.label = names[position]
+                it.setTypeface(loadTypeface(names[position]))
+                it.setTextStyle(it.fontStyle)
+                it.resizeText2()
+                refresh()
+            }
+        }
+        val fontList = view<RecyclerView>(R.id.font_gridview)
+        fontList.layoutManager = GridLayoutManager(this, 3)
+        fontList.adapter = fonts
+
+        colorList(b.textColorRecycler) { text, color -> clearFill(text); text.setTextColor(color) }
+        colorList(b.textBorderRecycler) { text, color -> text.setStrokeColor(color); if (text.strokeWidth < 1) text.setStrokeWidth(2) }
+        colorList(b.textShadowColorRecycler) { text, color -> text.setShadowColor(color) }
+        colorList(b.textBgColorRecycler) { text, color -> text.fillColor = color; text.shaderMode = 2; text.shaderAlpha = 255 }
+
+        val textures = TextureAdapter(this, TEXTURES)
+        // A tap only marks the texture (DispatchClickListener kind 7); the marked row's change notice tells it here.
+        textures.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                if (positionStart == textures.selectedIndex && positionStart < TEXTURES.size) {
+                    currentText()?.let { applyTexture(it, TEXTURES[positionStart]) }
+                }
+            }
+        })
+        b.textTextureRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textTextureRecycler.adapter = textures
+
+        b.textTextureGradientRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textTextureGradientRecycler.adapter = ColorPaletteAdapter(this, GRADIENTS, object : ColorPaletteAdapter.OnColorClickListener {
+            override fun onColorSelected(position: Int, gradientConfig: GradientConfig) {
+                currentText()?.let { applyGradient(it, gradientConfig) }
+            }
+        })
+    }
+
+    private fun colorList(list: RecyclerView, action: (TextSticker, Int) -> Unit) {
+        list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = ColorPickerAdapter(this, ItemClickListener { color ->
+            currentText()?.let { action(it, color); it.resizeText2(); refresh() }
+        })
+    }
+
+    /** A texture fills the letters; its name is kept (fontFamily) for the undo list and saving. */
+    fun applyTexture(sticker: TextSticker, texture: Int) {
+        sticker.fontFamily = resources.getResourceEntryName(texture)
+        sticker.setRgb(0, 0, 0)
+        val bitmap = BitmapFactory.decodeResource(resources, texture)
+        sticker.fillPaint.shader = BitmapShader(bitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR)
+        refresh()
+    }
+
+    /** A gradient runs corner to corner over the letters; its two colours are kept (colorR, colorG). */
+    fun applyGradient(sticker: TextSticker, gradient: GradientConfig) {
+        sticker.fontFamily = ""
+        sticker.setRgb(gradient.colorStart, gradient.colorEnd, 0)
+        sticker.fillPaint.shader = LinearGradient(0f, 0f, sticker.scaledWidth, sticker.scaledHeight,
+            intArrayOf(gradient.colorStart, gradient.colorEnd), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
+        refresh()
+    }
+
+    /** A plain colour takes the place of a texture or gradient. */
+    private fun clearFill(sticker: TextSticker) {
+        sticker.fontFamily = ""
+        sticker.setRgb(0, 0, 0)
+        sticker.fillPaint.shader = null
     }
 
     private fun <T : View> view(id: Int): T = binding.rootLayout.findViewById<T>(id)!!
@@ -429,7 +522,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         return try {
             Typeface.createFromAsset(assets, "font/$name")
         } catch (e: RuntimeException) {
-            Typeface.DEFAULT
+            // a font of the app's font folder, which FontAdapter lists after the bundled ones
+            val file = File(getExternalFilesDir(null), "font/$name")
+            try {
+                if (file.exists()) Typeface.createFromFile(file) else Typeface.DEFAULT
+            } catch (e2: RuntimeException) {
+                Typeface.DEFAULT
+            }
         }
     }
 
@@ -622,6 +721,17 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     companion object {
         const val DEFAULT_FLAG = 0
         const val REQUEST_CODE = 0
+
+        /** The text textures (drawables, kept on a layer by name) and gradients of the texture panel. */
+        @JvmField val TEXTURES = intArrayOf(R.drawable.texture1, R.drawable.texture2, R.drawable.texture3,
+            R.drawable.texture4, R.drawable.texture5, R.drawable.texture6)
+        @JvmField val GRADIENTS = listOf(
+            GradientConfig(Color.parseColor("#F44336"), Color.parseColor("#FFEB3B"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#2196F3"), Color.parseColor("#E91E63"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#4CAF50"), Color.parseColor("#00BCD4"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#9C27B0"), Color.parseColor("#FF9800"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#212121"), Color.parseColor("#9E9E9E"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#FF5722"), Color.parseColor("#673AB7"), GradientDrawable.Orientation.TL_BR))
 
         @JvmField var currentTemplateId = 0
         /** The file of the last background picture put on the canvas. */
