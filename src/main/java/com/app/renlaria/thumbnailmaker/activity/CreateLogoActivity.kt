@@ -364,7 +364,8 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     /**
      * The text panels' lists, each applied to the selected text layer: fonts (assets/font, then the
-     * app's font folder), colours of color_json.json, textures and gradients.
+     * app's font folder), colours of color_json.json, textures and gradients; and the image layer's
+     * shadow colours.
      */
     private fun wireStylePanels() {
         val b = binding
@@ -388,6 +389,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         colorList(b.textBorderRecycler) { text, color -> text.setStrokeColor(color); if (text.strokeWidth < 1) text.setStrokeWidth(2) }
         colorList(b.textShadowColorRecycler) { text, color -> text.setShadowColor(color) }
         colorList(b.textBgColorRecycler) { text, color -> text.fillColor = color; text.shaderMode = 2; text.shaderAlpha = 255 }
+        b.textShadowStickerColorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textShadowStickerColorRecycler.adapter = ColorPickerAdapter(this, ItemClickListener { color ->
+            currentImage()?.let { it.shadowColor = color; processSticker(it) }
+        })
 
         val textures = TextureAdapter(this, TEXTURES)
         // A tap only marks the texture (DispatchClickListener kind 7); the marked row's change notice tells it here.
