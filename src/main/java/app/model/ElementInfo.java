@@ -423,4 +423,9 @@ public final class ElementInfo implements Parcelable {
             + ", currentScale=" + currentScale
             + ", isChange=" + isChange + ")";
     }
+
+    // The names the undo map and restore (StickerMapProvider, loadUndoData) read the record by
+    // (the others are app.sticker's); the id is the layer's key, its order in the design.
+    public int getId() { return oRDER; }
+    public String getStickerPath() { return sTKR_PATH; }
 }

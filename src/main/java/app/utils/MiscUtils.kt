@@ -81,4 +81,8 @@ object MiscUtils {
         return padded
     }
 
+
+    /** The same filter for whole degrees (a hue seek bar's progress, a layer's saved hue). */
+    @JvmStatic
+    fun hueRotateFilter(degrees: Int): ColorFilter = hueRotateFilter(degrees.toFloat())
 }

@@ -125,10 +125,13 @@ public class PremiumTest {
 
     @Test
     public void noBadgeAndNoPaywallWhenTheAppShowsNoAds() throws Exception {
+        // The tap opens the poster's template, which asks the storage permission first (Dexter).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         NewHomeActivity home = homeWithCategory("4");
         View paid = row(home.binding.contentRecycler, 1);
         assertEquals(View.GONE, paid.findViewById(R.id.img_pro).getVisibility());
         paid.findViewById(R.id.cv_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(premium(home));
     }
 

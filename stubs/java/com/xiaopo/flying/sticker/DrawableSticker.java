@@ -31,6 +31,10 @@ public class DrawableSticker extends Sticker {
     public int hue;
     public int tintColor;
     public int alpha = 255;
+    /** The record an undo step restored this layer from (applyElementInfo). */
+    public ElementInfo elementInfo;
+    /** The layer's key (its record's id) as the undo restore sets it. */
+    public int height;
 
     public DrawableSticker(Drawable drawable, int width, int height) {
         setDrawable(drawable, width, height);
@@ -57,19 +61,6 @@ public class DrawableSticker extends Sticker {
 
     public void setMaskColor(int color) {
         blurColor = color;
-    }
-
-    /** A saved or template image layer's settings: opacity, tint, hue, shadow and outline. */
-    public void applyElementInfo(ElementInfo info) {
-        alpha = info.sTC_OPACITY;
-        tintColor = info.sTC_COLOR;
-        hue = info.sTC_HUE;
-        shadowColor = info.shadowColor;
-        shadowRadius = info.shadowProgress;
-        shadowDx = info.leftRightShadow;
-        shadowDy = info.topBottomShadow;
-        blurSize = info.outersize;
-        blurColor = info.outercolor;
     }
 
     @Override
@@ -133,5 +124,49 @@ public class DrawableSticker extends Sticker {
     @Override
     public void release() {
         drawable = null;
+    }
+
+    /** Takes the image settings of a saved layer record (an undo step, a saved design or a template). */
+    public void applyElementInfo(ElementInfo info) {
+        elementInfo = info;
+        imagePath = info.sTKR_PATH;
+        blurSize = info.outersize;
+        blurColor = info.outercolor;
+        shadowRadius = info.shadowProgress;
+        shadowColor = info.shadowColor;
+        shadowDx = info.leftRightShadow;
+        shadowDy = info.topBottomShadow;
+        hue = info.sTC_HUE;
+        tintColor = info.sTC_COLOR;
+        alpha = info.sTC_OPACITY;
+    }
+
+    // The undo restore's names for the mask (blur outline), shadow size, hue and image path.
+    public int getBlurRadius() {
+        return blurSize;
+    }
+
+    public int getBlurMode() {
+        return blurColor;
+    }
+
+    public Bitmap blurBitmap(Bitmap source, float scale, int size, int color) {
+        return getMaskedBitmap(source, scale, size, color);
+    }
+
+    public int getShadowLevel() {
+        return shadowRadius;
+    }
+
+    public int getColorFilter() {
+        return hue;
+    }
+
+    public String getStickerPath() {
+        return imagePath;
+    }
+
+    public void setStickerPath(String path) {
+        imagePath = path;
     }
 }

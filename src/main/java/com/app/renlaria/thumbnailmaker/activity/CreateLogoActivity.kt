@@ -57,6 +57,10 @@ import app.callbacks.LogoCallbackHandler
 import app.callbacks.LogoResultHandler
 import app.callbacks.NudgeClickListener
 import app.callbacks.ShadowSwitchListener
+import app.callbacks.ClickListeners
+import app.callbacks.StickerMapHandler
+import app.callbacks.StickerMapProvider
+import app.gallery.LayerListFragment
 import app.callbacks.TextDialogListener
 import app.databinding.CreatePosterBinding
 import app.model.PosterCo
@@ -70,6 +74,19 @@ import com.bumptech.glide.Glide
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import uz.shift.colorpicker.LineColorPicker
+import android.graphics.BitmapShader
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.graphics.drawable.GradientDrawable
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.ColorPickerAdapter
+import app.model.GradientConfig
+import app.renlaria.adapter.ColorPaletteAdapter
+import app.renlaria.adapter.FontAdapter
+import app.renlaria.adapter.TextureAdapter
+import listeners.ItemClickListener
 import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -133,6 +150,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     /** A saved design opened from My designs: the "USER" list and the design's index in it. */
     @JvmField var backgroundItems = ArrayList<TemplateInfo>()
     @JvmField var currentFontSize = "0"
+    /** The layers panel, in layContainer; its list is filled each time it opens. */
+    @JvmField val layerListFragment = LayerListFragment()
+    /** Undo steps: each holds the layers' records (TextInfo, ElementInfo) keyed by their place in the stack. */
+    @JvmField val undoStates = ArrayList<ArrayList<Any>>()
+    @JvmField var undoIndex = -1
+    /** The canvas as last kept or restored (its records' text), to tell whether it changed since. */
+    private var shownState = ""
     /** The ad shown before the share screen, when a screen sets one. */
     @JvmField var dataHolder: AdViewHolder? = null
 
@@ -155,7 +179,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     @JvmField val shapeLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoResultHandler(this, 0) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.PickerCallbacks.instance as ActivityResultCallback<androidx.activity.result.ActivityResult>)
     /** The background screen: its cropped picture (data) or colour (hex) becomes the canvas background. */
     @JvmField val backgroundLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -188,8 +212,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             currentFontSize = intent.getStringExtra("position") ?: "0"
             TemplateLoader.execute(scope, {}, LoadLogoDataTask(this), CreateLogoSaveCallback(this))
         }
+        supportFragmentManager.beginTransaction().add(R.id.layContainer, layerListFragment).commit()
         wirePanels()
-        binding.mainRels.post { sizeCanvas() }
+        binding.mainRels.post { sizeCanvas(); recordState() }
         // A template from the content server: its layers once the canvas has its size.
         colorPanel = intent.getParcelableExtra("poster")
         if (colorPanel != null) {
@@ -276,8 +301,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.ivDelete).setOnClickListener { deleteSticker() }
         view<View>(R.id.ivLock).setOnClickListener { lockSticker() }
         b.btnLayControls.setOnClickListener {
-            b.layContainer.visibility = if (b.layContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            if (b.layContainer.visibility == View.VISIBLE) ClickListeners.instanceHidePanel.onClick(it) else showLayers()
         }
+        b.btnUndo.setOnClickListener { undo() }
+        b.btnRedo.setOnClickListener { redo() }
         b.layRemove.setOnTouchListener(CreateLogoTouchListener(this))
 
         // text panel
@@ -290,6 +317,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         view<View>(R.id.lay_controls_control).setOnClickListener { showOnly(textPanels, b.controlsShow) }
         view<View>(R.id.lay_fonts_Curve).setOnClickListener { showOnly(textPanels, b.tDShow) }
         view<View>(R.id.layTextTexture).setOnClickListener { showOnly(textPanels, b.textTexture) }
+        wireStylePanels()
         b.picker.setOnColorChangedListener { color -> currentText()?.let { it.setTextColor(color); refresh() } }
         view<LineColorPicker>(R.id.pickerShadow).setOnColorChangedListener { color -> currentText()?.let { it.setShadowColor(color); refresh() } }
         view<LineColorPicker>(R.id.pickerBorder).setOnColorChangedListener { color ->
@@ -318,6 +346,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         b.btnRight.setOnClickListener(NudgeClickListener(this, 1))
         b.btnUp.setOnClickListener(NudgeClickListener(this, 2))
         b.btnDown.setOnClickListener(NudgeClickListener(this, 3))
+        // held arrows repeat the nudge, with the guide lines shown until release
+        b.btnLeft.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 0)))
+        b.btnRight.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 1)))
+        b.btnUp.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 2)))
+        b.btnDown.setOnTouchListener(app.util2.RepeatClickListener(400, 100, b.guidelines, NudgeClickListener(this, 3)))
         b.ivIncrease.setOnClickListener(CreateLogoNudgeListener(this, 0))
         b.ivDecrease.setOnClickListener(CreateLogoNudgeListener(this, 1))
         b.ivIncreaseRotate.setOnClickListener(CreateLogoMoveListener(this, 1))
@@ -349,6 +382,90 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         b.ivDecreaseSticker.setOnClickListener(CreateLogoNudgeListener(this, 1))
         b.ivIncreaseRotateSticker.setOnClickListener(CreateLogoMoveListener(this, 1))
         b.ivDecreaseRotateSticker.setOnClickListener(CreateLogoNudgeListener(this, 2))
+    }
+
+    /**
+     * The text panels' lists, each applied to the selected text layer: fonts (assets/font, then the
+     * app's font folder), colours of color_json.json, textures and gradients; and the image layer's
+     * shadow colours.
+     */
+    private fun wireStylePanels() {
+        val b = binding
+        val fonts = FontAdapter(this, ArrayList(assets.list("font")!!.sorted()))
+        fonts.callback = callback.SelectionCallback { names, position, _, _ ->
+            fonts.selectedPosition = position
+            fonts.notifyDataSetChanged()
+            currentText()?.let {
+                it.label = names[position]
+                it.setTypeface(loadTypeface(names[position]))
+                it.setTextStyle(it.fontStyle)
+                it.resizeText2()
+                refresh()
+            }
+        }
+        val fontList = view<RecyclerView>(R.id.font_gridview)
+        fontList.layoutManager = GridLayoutManager(this, 3)
+        fontList.adapter = fonts
+
+        colorList(b.textColorRecycler) { text, color -> clearFill(text); text.setTextColor(color) }
+        colorList(b.textBorderRecycler) { text, color -> text.setStrokeColor(color); if (text.strokeWidth < 1) text.setStrokeWidth(2) }
+        colorList(b.textShadowColorRecycler) { text, color -> text.setShadowColor(color) }
+        colorList(b.textBgColorRecycler) { text, color -> text.fillColor = color; text.shaderMode = 2; text.shaderAlpha = 255 }
+        b.textShadowStickerColorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textShadowStickerColorRecycler.adapter = ColorPickerAdapter(this, ItemClickListener { color ->
+            currentImage()?.let { it.shadowColor = color; processSticker(it) }
+        })
+
+        val textures = TextureAdapter(this, TEXTURES)
+        // A tap only marks the texture (DispatchClickListener kind 7); the marked row's change notice tells it here.
+        textures.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                if (positionStart == textures.selectedIndex && positionStart < TEXTURES.size) {
+                    currentText()?.let { applyTexture(it, TEXTURES[positionStart]) }
+                }
+            }
+        })
+        b.textTextureRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textTextureRecycler.adapter = textures
+
+        b.textTextureGradientRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        b.textTextureGradientRecycler.adapter = ColorPaletteAdapter(this, GRADIENTS, object : ColorPaletteAdapter.OnColorClickListener {
+            override fun onColorSelected(position: Int, gradientConfig: GradientConfig) {
+                currentText()?.let { applyGradient(it, gradientConfig) }
+            }
+        })
+    }
+
+    private fun colorList(list: RecyclerView, action: (TextSticker, Int) -> Unit) {
+        list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = ColorPickerAdapter(this, ItemClickListener { color ->
+            currentText()?.let { action(it, color); it.resizeText2(); refresh() }
+        })
+    }
+
+    /** A texture fills the letters; its name is kept (fontFamily) for the undo list and saving. */
+    fun applyTexture(sticker: TextSticker, texture: Int) {
+        sticker.fontFamily = resources.getResourceEntryName(texture)
+        sticker.setRgb(0, 0, 0)
+        val bitmap = BitmapFactory.decodeResource(resources, texture)
+        sticker.fillPaint.shader = BitmapShader(bitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR)
+        refresh()
+    }
+
+    /** A gradient runs corner to corner over the letters; its two colours are kept (colorR, colorG). */
+    fun applyGradient(sticker: TextSticker, gradient: GradientConfig) {
+        sticker.fontFamily = ""
+        sticker.setRgb(gradient.colorStart, gradient.colorEnd, 0)
+        sticker.fillPaint.shader = LinearGradient(0f, 0f, sticker.scaledWidth, sticker.scaledHeight,
+            intArrayOf(gradient.colorStart, gradient.colorEnd), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
+        refresh()
+    }
+
+    /** A plain colour takes the place of a texture or gradient. */
+    private fun clearFill(sticker: TextSticker) {
+        sticker.fontFamily = ""
+        sticker.setRgb(0, 0, 0)
+        sticker.fillPaint.shader = null
     }
 
     private fun <T : View> view(id: Int): T = binding.rootLayout.findViewById<T>(id)!!
@@ -437,7 +554,13 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         return try {
             Typeface.createFromAsset(assets, "font/$name")
         } catch (e: RuntimeException) {
-            Typeface.DEFAULT
+            // a font of the app's font folder, which FontAdapter lists after the bundled ones
+            val file = File(getExternalFilesDir(null), "font/$name")
+            try {
+                if (file.exists()) Typeface.createFromFile(file) else Typeface.DEFAULT
+            } catch (e2: RuntimeException) {
+                Typeface.DEFAULT
+            }
         }
     }
 
@@ -448,6 +571,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         sticker.imagePath = path
         sticker.order = View.generateViewId()
         binding.mainRel.addStickerImmediately(sticker, 1)
+        recordState()
         showStickerControls()
     }
 
@@ -478,6 +602,83 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     }
 
     override fun onUp(stickerView: StickerView, motionEvent: MotionEvent) {
+        recordState()
+    }
+
+    /** Opens the layers panel with one row per layer, topmost first. */
+    fun showLayers() {
+        binding.layContainer.animate().cancel()
+        binding.layContainer.translationX = 0f
+        binding.layContainer.visibility = View.VISIBLE
+        layerListFragment.populateList()
+    }
+
+    /**
+     * Keeps the canvas's layers as a new undo step (dropping the steps that were undone), unless
+     * nothing changed since the current step.
+     */
+    fun recordState() {
+        val records = layerRecords()
+        if (undoIndex >= 0 && records.toString() == shownState) {
+            return
+        }
+        while (undoStates.size > undoIndex + 1) {
+            undoStates.removeAt(undoStates.size - 1)
+        }
+        undoStates.add(records)
+        undoIndex = undoStates.size - 1
+        shownState = records.toString()
+    }
+
+    /** An undo step has been put back on the canvas (UndoDataLoadCoroutine). */
+    fun onStateShown() {
+        shownState = layerRecords().toString()
+    }
+
+    /** The records of the canvas's layers, each keyed by its place in the stack. */
+    private fun layerRecords(): ArrayList<Any> {
+        val values = FloatArray(9)
+        val records = ArrayList<Any>()
+        binding.mainRel.stickers.forEachIndexed { index, sticker ->
+            if (sticker is TextSticker) {
+                records.add(sticker.toInfo().also { it.ORDER = index })
+            } else if (sticker is DrawableSticker) {
+                val info = imageRecord(sticker, index, values)
+                info.leftRightShadow = sticker.shadowDx
+                info.topBottomShadow = sticker.shadowDy
+                info.outersize = sticker.maskSize
+                info.outercolor = sticker.maskColor
+                info.lockUnlock = if (sticker.locked) 1 else 0
+                records.add(info)
+            }
+        }
+        return records
+    }
+
+    /** Steps back to the previous undo step (changes not yet kept become a step first). */
+    fun undo() {
+        recordState()
+        if (undoIndex > 0) {
+            undoIndex--
+            showState(undoStates[undoIndex])
+        }
+    }
+
+    fun redo() {
+        if (undoIndex < undoStates.size - 1) {
+            undoIndex++
+            showState(undoStates[undoIndex])
+        }
+    }
+
+    /** Rebuilds the canvas from an undo step: StickerMapProvider keys the records, StickerMapHandler loads them. */
+    private fun showState(records: ArrayList<Any>) {
+        textingR = ArrayList(records.filterIsInstance<TextInfo>())
+        elementaryR = ArrayList(records.filterIsInstance<ElementInfo>())
+        binding.progressUndo.visibility = View.VISIBLE
+        binding.btnUndo.visibility = View.GONE
+        binding.btnRedo.visibility = View.GONE
+        StickerMapHandler(this).invoke(StickerMapProvider(this).invoke())
     }
 
     private fun showControlsFor(sticker: Sticker?) {
@@ -526,6 +727,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     fun deleteSticker() {
         binding.mainRel.removeCurrentSticker()
         hideAllPanels()
+        recordState()
     }
 
     /** Locks the selected layer: touches pass it by until the layer list unlocks it. */
@@ -533,6 +735,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         val sticker = binding.mainRel.currentSticker ?: return
         sticker.locked = true
         hideAllPanels()
+        recordState()
     }
 
     /** dir is "incX" (right), "decX" (left), "incY" (down) or "decY" (up). */
@@ -611,10 +814,6 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         hideAllPanels()
     }
 
-    /** The same drop shadow under the name the layer-restoring code uses. */
-    fun applyShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? =
-        addShadow(bitmap, color, radius, dx, dy)
-
     /** The bitmap with a blurred drop shadow of the given colour, radius and offset behind it. */
     fun addShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? {
         if (bitmap == null) {
@@ -628,6 +827,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         canvas.drawBitmap(bitmap, pad.toFloat(), pad.toFloat(), paint)
         return out
     }
+
+    /** addShadow under the name the undo restore calls. */
+    fun applyShadow(bitmap: Bitmap?, color: Int, radius: Int, dx: Float, dy: Float): Bitmap? = addShadow(bitmap, color, radius, dx, dy)
 
     /** Leaving asks first; "yes" goes on through proceedAfterDialog. */
     @Deprecated("Deprecated in Java")
@@ -648,6 +850,17 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     companion object {
         const val DEFAULT_FLAG = 0
         const val REQUEST_CODE = 0
+
+        /** The text textures (drawables, kept on a layer by name) and gradients of the texture panel. */
+        @JvmField val TEXTURES = intArrayOf(R.drawable.texture1, R.drawable.texture2, R.drawable.texture3,
+            R.drawable.texture4, R.drawable.texture5, R.drawable.texture6)
+        @JvmField val GRADIENTS = listOf(
+            GradientConfig(Color.parseColor("#F44336"), Color.parseColor("#FFEB3B"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#2196F3"), Color.parseColor("#E91E63"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#4CAF50"), Color.parseColor("#00BCD4"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#9C27B0"), Color.parseColor("#FF9800"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#212121"), Color.parseColor("#9E9E9E"), GradientDrawable.Orientation.TL_BR),
+            GradientConfig(Color.parseColor("#FF5722"), Color.parseColor("#673AB7"), GradientDrawable.Orientation.TL_BR))
 
         @JvmField var currentTemplateId = 0
         /** The file of the last background picture put on the canvas. */
@@ -685,24 +898,32 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
                     info.TYPE = "TEXT"
                     db.insertTextRow(info)
                 } else if (sticker is DrawableSticker) {
-                    val info = ElementInfo()
+                    val info = imageRecord(sticker, order, values)
                     info.tEMPLATE_ID = templateId.toInt()
-                    info.oRDER = order
                     info.tYPE = "STICKER"
-                    info.sTKR_PATH = sticker.imagePath ?: ""
-                    info.pOS_X = values[Matrix.MTRANS_X]
-                    info.pOS_Y = values[Matrix.MTRANS_Y]
-                    info.wIDTH = sticker.scaledWidth.toInt()
-                    info.hEIGHT = sticker.scaledHeight.toInt()
-                    info.rOTATION = sticker.rotation
-                    info.sTC_OPACITY = sticker.alpha
-                    info.sTC_COLOR = sticker.tintColor
-                    info.sTC_HUE = sticker.hue
-                    info.shadowColor = sticker.shadowColor
-                    info.shadowProgress = sticker.shadowRadius
                     db.insertComponentInfoRow(info)
                 }
             }
+        }
+
+        /** An image layer's record: its order, file, place, size, turn, opacity, colour and shadow. */
+        @JvmStatic
+        fun imageRecord(sticker: DrawableSticker, order: Int, values: FloatArray): ElementInfo {
+            sticker.matrix.getValues(values)
+            val info = ElementInfo()
+            info.oRDER = order
+            info.sTKR_PATH = sticker.imagePath ?: ""
+            info.pOS_X = values[Matrix.MTRANS_X]
+            info.pOS_Y = values[Matrix.MTRANS_Y]
+            info.wIDTH = sticker.scaledWidth.toInt()
+            info.hEIGHT = sticker.scaledHeight.toInt()
+            info.rOTATION = sticker.rotation
+            info.sTC_OPACITY = sticker.alpha
+            info.sTC_COLOR = sticker.tintColor
+            info.sTC_HUE = sticker.hue
+            info.shadowColor = sticker.shadowColor
+            info.shadowProgress = sticker.shadowRadius
+            return info
         }
 
         /** Shows a saved design: the canvas at its ratio and its background picture (path, "created"). */
