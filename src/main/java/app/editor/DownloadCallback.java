@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 
-import downloads.DownloadResultListener;
+import download.DownloadResultListener;
 
-import errors.DownloadError;
+import network.DownloadError;
 
 import java.io.File;
 import java.util.Objects;
@@ -18,7 +18,7 @@ import java.util.Objects;
  */
 public final class DownloadCallback implements DownloadResultListener {
 
-    public final DownloadOwner owner;
+    public final GalleryAdapter owner;
     public final ProgressBar progressBar;
     public final File DownloadFile;
 
@@ -40,13 +40,13 @@ public final class DownloadCallback implements DownloadResultListener {
     }
 
     @Override
-    public void onError(DownloadError aNError) {
+    public void onDownloadError(DownloadError aNError) {
         this.owner.done = true;
         this.progressBar.setVisibility(8);
         Toast.makeText(this.owner.activity, "Network Error", Toast.LENGTH_SHORT).show();
     }
 
-    public DownloadCallback(DownloadOwner owner, ProgressBar progressBar, File downloadFile) {
+    public DownloadCallback(GalleryAdapter owner, ProgressBar progressBar, File downloadFile) {
         this.owner = owner;
         this.progressBar = progressBar;
         this.DownloadFile = downloadFile;

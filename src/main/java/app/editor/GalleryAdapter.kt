@@ -17,7 +17,11 @@ import com.bumptech.glide.request.RequestOptions
 
 class GalleryAdapter(context: Context, images: ArrayList<StickerListC?>) :
     Adapter<ViewHolder>() {
-    var canLoad = true;
+    // The downloader's owner fields: DownloadCallback sets done back when a download ends, and
+    // canLoad reads the same flag.
+    @JvmField var done = true
+    @JvmField val activity: Context = context
+    var canLoad: Boolean get() = done; set(value) { done = value }
     val mContext : Context = context;
     var stickerList: ArrayList<StickerListC?>
     /**
@@ -124,13 +128,12 @@ class GalleryAdapter(context: Context, images: ArrayList<StickerListC?>) :
     }
 
     companion object {
-        // Part of the URL after the first '/', with query and fragment removed.
+        // Part of the URL after the last '/', with query and fragment removed.
         @JvmStatic
         fun fileNameFromUrl(url: String): String {
-            // For "a/b/c.png?v=2#t" this returns "b/c.png". With no '/' the index is -1, so the
-            // whole string is kept before '?' and '#' are cut. The result may still contain '/',
-            // which then adds directory levels under the download folder.
-            return url.substring(url.indexOf('/') + 1).substringBefore('?').substringBefore('#')
+            // For "a/b/c.png?v=2#t" this returns "c.png". With no '/' the index is -1, so the
+            // whole string is kept before '?' and '#' are cut.
+            return url.substringBefore('?').substringBefore('#').substringAfterLast('/')
         }
     }
 

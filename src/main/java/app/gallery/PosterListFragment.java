@@ -55,7 +55,7 @@ public final class PosterListFragment extends Fragment {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().root;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
             // Falls back to the first entry when "someInt" is absent.
-            this.position = n0().getInt("someInt", DEFAULT_POSITION);
+            this.position = requireArguments().getInt("someInt", DEFAULT_POSITION);
             return constraintLayout2;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
@@ -73,7 +73,7 @@ public final class PosterListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
-        AppMainApplication.Companion companion = AppMainApplication.Companion;
+        AppMainApplication.AppCompanion companion = AppMainApplication.Companion;
         ArrayList<StickerListB> arrayList = AppMainApplication.items;
         if (arrayList != null) {
             // position must be a valid index into items, or get throws IndexOutOfBoundsException.
@@ -89,7 +89,7 @@ public final class PosterListFragment extends Fragment {
         ArrayList<StickerListC> posters2 = this.posters;
         KotlinIntrinsics.checkNotNullParameter(posters2, "mPosters");
         yourDataProvider.allPosters = posters2;
-        final Context context = o0();
+        final Context context = requireContext();
         AdService adService = this.dataProvider;
         KotlinIntrinsics.checkNotNull(adService);
         // Load the first page of up to 20 posters
@@ -101,8 +101,8 @@ public final class PosterListFragment extends Fragment {
         final ArrayList<StickerListC> arrayList2 = (ArrayList<StickerListC>) adService.loadedPosters;
         final GalleryAdapter adapter = new GalleryAdapter(context, arrayList2);
         // Four spans, vertical orientation, not reversed.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(h(), 4, 1, false);
-        gridLayoutManager.K = new SpiralSpanLookup(adapter);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 4, 1, false);
+        gridLayoutManager.setSpanSizeLookup(new SpiralSpanLookup(adapter));
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
         final EndlessScrollListener endlessScrollListener = new EndlessScrollListener(gridLayoutManager);
         endlessScrollListener.setOnLoadMoreListener(new LoadMoreListener() {
@@ -121,7 +121,7 @@ public final class PosterListFragment extends Fragment {
                         new androidx.emoji2.text.e_2(galleryAdapter, posterListFragment2, endlessScrollListener2), 1000);
             }
         });
-        ((RecyclerView) getBinding().recyclerView).h(endlessScrollListener);
+        ((RecyclerView) getBinding().recyclerView).addOnScrollListener(endlessScrollListener);
         ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
     }
 

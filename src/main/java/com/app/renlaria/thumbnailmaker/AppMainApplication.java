@@ -432,5 +432,13 @@ public final class AppMainApplication extends MultiDexApplication {
 
       public AppCompanion(DefaultConstructorMarker marker) {
       }
+
+      public String getImageUrl() {
+         return AppMainApplication.imageUrl;
+      }
+
+      public String getThumbStickerUrl() {
+         return AppMainApplication.thumbStickerUrl;
+      }
    }
 }

@@ -56,6 +56,8 @@ import app.callbacks.NudgeClickListener
 import app.callbacks.ShadowSwitchListener
 import app.callbacks.TextDialogListener
 import app.databinding.CreatePosterBinding
+import app.editor.PageFragmentAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import app.model.PosterCo
 import app.model.StickerListB
 import app.sticker2.Sticker
@@ -186,6 +188,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             TemplateLoader.execute(scope, {}, LoadLogoDataTask(this), CreateLogoSaveCallback(this))
         }
         wirePanels()
+        // The sticker catalogue: "MY PICK" and one tab per category (CreateLogoCallback builds them).
+        viewModel.getStickers(SplashActivity.apiToken(), packageName)
+            .observe(this, CreateLogoCallback(this, 2) as androidx.lifecycle.Observer<in app.model.Resource<app.model.StickerListA>>)
         binding.mainRels.post { sizeCanvas() }
         // The ad before the share screen; a house ad covers the editor in its own frame.
         val adFrame = android.widget.FrameLayout(this).apply { visibility = View.GONE }
@@ -419,10 +424,8 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     /** The catalogue tabs: "MY PICK" first, then one tab per sticker category. */
     fun setupTabs(items: ArrayList<StickerListB>) {
-        binding.tabs.removeAllTabs()
-        for (item in items) {
-            binding.tabs.addTab(binding.tabs.newTab().setText(item.catName))
-        }
+        binding.viewPager.adapter = PageFragmentAdapter(supportFragmentManager, lifecycle, items.size)
+        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position -> tab.text = items[position].catName }.attach()
     }
 
     fun loadTypeface(name: String?): Typeface {
