@@ -111,13 +111,18 @@ public class EraserTest {
                 .putExtra("ratio", "1:1").putExtra("profile", "").putExtra("hex", "#FFFFFF")).setup().get();
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        editor.showPickerDialog(true);
+        // the sticker button's "MY PICK" tab, its cut-out button
+        editor.findViewById(R.id.add_sticker).performClick();
+        waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && editor.getSupportFragmentManager().findFragmentByTag("f0").getView() != null);
+        editor.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.ivCut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pick_gallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity editorShadow = shadowOf(editor);
         editorShadow.receiveResult(editorShadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture()));
         shadowOf(Looper.getMainLooper()).idle();
         Intent cropIntent = editorShadow.getNextStartedActivityForResult().intent;
+        assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
         EditEraserActivity eraser = openEraser(crop);
         eraser.autoButton.performClick();
