@@ -587,6 +587,8 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     }
 
     override fun onDown(stickerView: StickerView, motionEvent: MotionEvent) {
+        // Layers put on since the last step (a template's, a deletion by the corner handle) become a step first.
+        recordState()
         showControlsFor(stickerView.currentSticker)
     }
 
@@ -602,6 +604,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         binding.layContainer.animate().cancel()
         binding.layContainer.translationX = 0f
         binding.layContainer.visibility = View.VISIBLE
+        recordState()
         layerListFragment.populateList()
     }
 
