@@ -63,6 +63,8 @@ import app.callbacks.StickerMapProvider
 import app.gallery.LayerListFragment
 import app.callbacks.TextDialogListener
 import app.databinding.CreatePosterBinding
+import app.editor.PageFragmentAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import app.model.PosterCo
 import app.model.StickerListB
 import app.sticker2.Sticker
@@ -214,6 +216,9 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         }
         supportFragmentManager.beginTransaction().add(R.id.layContainer, layerListFragment).commit()
         wirePanels()
+        // The sticker catalogue: "MY PICK" and one tab per category (CreateLogoCallback builds them).
+        viewModel.getStickers(SplashActivity.apiToken(), packageName)
+            .observe(this, CreateLogoCallback(this, 2) as androidx.lifecycle.Observer<in app.model.Resource<app.model.StickerListA>>)
         binding.mainRels.post { sizeCanvas(); recordState() }
         // A template from the content server: its layers once the canvas has its size.
         colorPanel = intent.getParcelableExtra("poster")
@@ -544,10 +549,8 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     /** The catalogue tabs: "MY PICK" first, then one tab per sticker category. */
     fun setupTabs(items: ArrayList<StickerListB>) {
-        binding.tabs.removeAllTabs()
-        for (item in items) {
-            binding.tabs.addTab(binding.tabs.newTab().setText(item.catName))
-        }
+        binding.viewPager.adapter = PageFragmentAdapter(supportFragmentManager, lifecycle, items.size)
+        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position -> tab.text = items[position].catName }.attach()
     }
 
     fun loadTypeface(name: String?): Typeface {
@@ -595,6 +598,8 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
     }
 
     override fun onDown(stickerView: StickerView, motionEvent: MotionEvent) {
+        // Layers put on since the last step (a template's, a deletion by the corner handle) become a step first.
+        recordState()
         showControlsFor(stickerView.currentSticker)
     }
 
@@ -610,6 +615,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         binding.layContainer.animate().cancel()
         binding.layContainer.translationX = 0f
         binding.layContainer.visibility = View.VISIBLE
+        recordState()
         layerListFragment.populateList()
     }
 
