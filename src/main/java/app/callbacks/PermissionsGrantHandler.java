@@ -95,7 +95,7 @@ public final class PermissionsGrantHandler implements MultiplePermissionsListene
             KotlinIntrinsics.checkNotNullParameter(valueOf, "api");
             KotlinIntrinsics.checkNotNullParameter(packageName, "pkg");
             KotlinIntrinsics.checkNotNullParameter(valueOf2, "id");
-            // Runs the fetch on the IO dispatcher and observes the result for as long as the
+            // Runs the fetch off the main thread and observes the result for as long as the
             // activity's lifecycle allows.
             mainViewModel.getTemplateData(valueOf, packageName, valueOf2).observe(newHomeActivity, new NewHomeCallback(newHomeActivity, 1));
         }

@@ -815,9 +815,10 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         TemplateLoader.execute(scope, {}, TemplateLayerLoader(this, currentTemplateId), StickerRestorer(this))
     }
 
-    /** After the layers are restored: nothing is selected and the panels are closed. */
+    /** After the layers are restored: nothing is selected, the panels are closed and the design is an undo step. */
     fun onStickersRestored() {
         hideAllPanels()
+        recordState()
     }
 
     /** The bitmap with a blurred drop shadow of the given colour, radius and offset behind it. */
