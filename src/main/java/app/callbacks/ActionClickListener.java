@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // it runs when the slide ends.
                         if (CreateLogoActivity.getLayerPanel().getVisibility() == 0) {
                             CreateLogoActivity.getLayerPanel().animate().translationX(-CreateLogoActivity.getLayerPanel().getLeft()).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
-                            new Handler(Looper.getMainLooper()).postDelayed(HideStickerTabTask.instance, 200);
+                            new Handler(Looper.getMainLooper()).postDelayed(LayerButtonUpdater.INSTANCE, 200);
                         }
                         // The sticker is selected with its border shown before the option panels
                         // are switched.

@@ -140,6 +140,8 @@ public class EditorLayersTest {
         activity.binding.btnLayControls.performClick();
         idle();
         assertEquals(View.VISIBLE, activity.binding.layContainer.getVisibility());
+        row(rows, 0).findViewById(R.id.img_select).performClick();
+        assertEquals("Text Locked", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         row(rows, 1).findViewById(R.id.img_select).performClick();
         idle();
         assertSame(canvas.stickers.get(0), canvas.getCurrentSticker());
