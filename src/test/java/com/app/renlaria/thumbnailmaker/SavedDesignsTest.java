@@ -82,7 +82,7 @@ public class SavedDesignsTest {
         assertEquals("16:9", db.getTemplates("USER").get(0).rATIO);
         assertEquals(0, db.getTemplates("OTHER").size());
 
-        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + id + "'", null);
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID = ?", new String[]{String.valueOf(id)});
         assertTrue(cursor.moveToFirst());
         assertEquals(44, cursor.getColumnCount());
         assertEquals(id, cursor.getInt(1));
@@ -93,7 +93,7 @@ public class SavedDesignsTest {
         assertEquals(0.5f, cursor.getFloat(36), 0f);
         assertEquals("overlay", cursor.getString(43));
         cursor.close();
-        cursor = db.getReadableDatabase().rawQuery("SELECT * FROM COMPONENT_INFO WHERE TEMPLATE_ID='" + id + "' AND TYPE = 'STICKER'", null);
+        cursor = db.getReadableDatabase().rawQuery("SELECT * FROM COMPONENT_INFO WHERE TEMPLATE_ID = ? AND TYPE = 'STICKER'", new String[]{String.valueOf(id)});
         assertTrue(cursor.moveToFirst());
         assertEquals(33, cursor.getColumnCount());
         assertEquals(5f, cursor.getFloat(2), 0f);
@@ -206,6 +206,7 @@ public class SavedDesignsTest {
         Dialog textDialog = ShadowDialog.getLatestDialog();
         ((EditText) textDialog.findViewById(R.id.text_input)).setText("Hello");
         textDialog.findViewById(R.id.text_done).performClick();
+        editor.binding.mainRel.stickers.get(0).locked = true;
         editor.findViewById(R.id.ll_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -227,8 +228,11 @@ public class SavedDesignsTest {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         TemplateInfo saved = db.getTemplates("USER").get(0);
         assertTrue(new File(saved.tHUMB_URI).exists());
-        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + saved.tEMPLATE_ID + "'", null);
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID = ?", new String[]{String.valueOf(saved.tEMPLATE_ID)});
         assertEquals(1, cursor.getCount());
+        // the row keeps the layer's whole state, its lock too
+        cursor.moveToFirst();
+        assertEquals(1, cursor.getInt(cursor.getColumnIndex("LOCK_UNLOCK")));
         cursor.close();
         db.close();
     }
@@ -253,7 +257,7 @@ public class SavedDesignsTest {
         TemplateInfo saved = db.getTemplates("USER").get(0);
         assertEquals("16:9", saved.rATIO);
         assertTrue(new File(saved.tHUMB_URI).exists());
-        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + saved.tEMPLATE_ID + "'", null);
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID = ?", new String[]{String.valueOf(saved.tEMPLATE_ID)});
         assertTrue(cursor.moveToFirst());
         assertEquals("Hello", cursor.getString(2));
         cursor.close();
@@ -284,7 +288,7 @@ public class SavedDesignsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, db.getTemplates("USER").size());
-        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID='" + id + "'", null);
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM TEXT_INFO WHERE TEMPLATE_ID = ?", new String[]{String.valueOf(id)});
         assertEquals(0, cursor.getCount());
         cursor.close();
         assertTrue(!thumb.exists());

@@ -884,7 +884,7 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
             activity.binding.mainRel.stickers.forEachIndexed { order, sticker ->
                 sticker.matrix.getValues(values)
                 if (sticker is TextSticker) {
-                    val info = TextInfo()
+                    val info = sticker.toInfo()
                     info.TEMPLATE_ID = templateId.toInt()
                     info.ORDER = order
                     info.TEXT = sticker.text
