@@ -22,40 +22,22 @@ import com.android.billingclient.api.Purchase;
 import com.app.renlaria.thumbnailmaker.R;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import host.ContentServer;
+import host.ContentServerTest;
 
 /** J5: the paywall on paid posters and the premium screen's subscriptions, purchase and acknowledgement. */
 @RunWith(RobolectricTestRunner.class)
-public class PremiumTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
+public class PremiumTest extends ContentServerTest {
     @After
     public void reset() {
-        GlobalContext.INSTANCE.stop();
         BillingClient.clearPurchases();
         AppInfoHolder.appInfo = null;
     }

@@ -16,43 +16,25 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
 import java.io.File;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppStart;
-import host.ContentServer;
+import host.ContentServerTest;
 
 /** J5: the editor's sticker catalogue tabs, from the content server stand-in's sample catalogue. */
 @RunWith(RobolectricTestRunner.class)
-public class StickerTabTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
+public class StickerTabTest extends ContentServerTest {
     @After
     public void reset() {
-        GlobalContext.INSTANCE.stop();
         AppMainApplication.items = null;
     }
 
@@ -109,7 +91,7 @@ public class StickerTabTest {
     @Test
     public void failedDownloadAddsNothingAndFailedCatalogueLeavesMyPick() throws Exception {
         CreateLogoActivity editor = editor();
-        AppMainApplication.imageUrl = server.base() + "gone/";
+        AppMainApplication.imageUrl = content.base() + "gone/";
         View sticker = firstSticker(editor, 1);
         sticker.performClick();
         idleUntil(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
@@ -120,7 +102,7 @@ public class StickerTabTest {
         sticker.performClick();
         idleUntil(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
 
-        AppMainApplication.baseUrl = server.base() + "gone/";
+        AppMainApplication.baseUrl = content.base() + "gone/";
         CreateLogoActivity offline = editor();
         assertEquals(1, offline.binding.tabs.getTabCount());
         assertEquals("MY PICK", offline.binding.tabs.getTabAt(0).getText());

@@ -30,8 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,26 +40,13 @@ import org.robolectric.android.controller.ActivityController;
 import app.model.AppInfoHolder;
 import app.model.AppItem;
 import app.model.AppResponse;
-import host.ContentServer;
+import host.ContentServerTest;
 
 /** J18: the config's ads_type picks what the ad places show. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
+public class AdsTest extends ContentServerTest {
     @After
-    public void stopKoinAndForgetConfig() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    public void forgetConfig() {
         AppInfoHolder.appInfo = null;
     }
 

@@ -28,15 +28,11 @@ import com.karumi.dexter.DexterActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.OutputStream;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,30 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import host.ContentServer;
-import org.koin.core.context.GlobalContext;
+import host.ContentServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-        GlobalContext.INSTANCE.stop();
-    }
+public class BackgroundTest extends ContentServerTest {
 
     // Each test's application starts Koin again.
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -254,7 +232,7 @@ public class BackgroundTest {
         activity.findViewById(R.id.ivUnsplash).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UnsplashPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        String url = server.base() + "images/background/bg3.png";
+        String url = content.base() + "images/background/bg3.png";
         ArrayList<UnsplashPhoto> photos = new ArrayList<>();
         photos.add(new UnsplashPhoto("p1", 64, 36, new UnsplashUrls(url, url, url, url, url), new UnsplashUser("u")));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_PHOTOS", photos));

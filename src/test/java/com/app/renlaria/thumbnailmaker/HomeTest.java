@@ -19,13 +19,9 @@ import com.app.renlaria.thumbnailmaker.activity.BGImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.koin.core.context.GlobalContext;
 
 import app.gallery.PosterGridFragment;
 import app.model.PosterTemplate;
@@ -41,28 +36,11 @@ import app.model.PreviewViews;
 import app.renlaria.adapter.HomeAdapter;
 import app.renlaria.adapter.MenuAdapter;
 import app.renlaria.adapter.PosterAdapter2;
-import host.ContentServer;
+import host.ContentServerTest;
 
 /** J2 home screen and J3 canvas sizes, from the content server stand-in's sample catalogue. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class HomeTest extends ContentServerTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

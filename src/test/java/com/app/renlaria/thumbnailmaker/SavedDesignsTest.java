@@ -21,8 +21,6 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.WorkDesignActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +35,12 @@ import app.database.DatabaseHelper;
 import app.model.ElementInfo;
 import app.model.TemplateInfo;
 import app.sticker2.TextInfo;
+import host.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class SavedDesignsTest {
+public class SavedDesignsTest extends AppTest {
 
     // A class run before may have left the last test's Koin started.
-    @BeforeClass
-    public static void stopKoinOfEarlierApp() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
     /** A saved design's rows come back by type, and by column position as TemplateLayerLoader reads them. */
     @Test
     public void designRowsRoundTripByPosition() {

@@ -21,7 +21,6 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.nio.file.Path;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,30 +31,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import host.AppStart;
-import host.ContentServer;
 import host.SearchServer;
+import host.ContentServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchBackgroundTest {
+public class SearchBackgroundTest extends ContentServerTest {
     private static SearchServer server;
-    private static ContentServer content;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
         server = SearchServer.start(Path.of("stubs/data/search").toAbsolutePath()).pointApp();
-        content = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
     }
 
     @AfterClass
     public static void stopServer() {
         server.close();
-        content.close();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
     /** Types the query in the background screen's search box, submits it and opens the search screen it starts. */

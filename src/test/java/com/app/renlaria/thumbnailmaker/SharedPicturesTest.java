@@ -21,8 +21,6 @@ import com.app.renlaria.thumbnailmaker.activity.ShareImageActivity;
 import com.app.renlaria.thumbnailmaker.activity.WorkFlyerActivity;
 
 import org.junit.Before;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import host.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class SharedPicturesTest {
+public class SharedPicturesTest extends AppTest {
 
     // A class run before may have left the last test's Koin started.
-    @BeforeClass
-    public static void stopKoinOfEarlierApp() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
         FakeMediaStore.register();

@@ -16,41 +16,23 @@ import org.robolectric.RuntimeEnvironment;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import com.app.renlaria.thumbnailmaker.activity.SplashActivity;
 
-import java.nio.file.Path;
-
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.koin.core.context.GlobalContext;
 
 import app.model.AppInfoHolder;
 import host.AppStart;
-import host.ContentServer;
+import host.ContentServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static ContentServer server;
+public class StartTest extends ContentServerTest {
     private Context context;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
+    public void forgetConfig() {
         AppInfoHolder.appInfo = null;
         AppMainApplication.cachedItems = null;
     }
@@ -80,7 +62,7 @@ public class StartTest {
         SplashActivity splash = launch();
         runUntil(splash, splash.binding.startLayout);
 
-        assertEquals(server.base() + "api/", AppMainApplication.baseUrl);
+        assertEquals(content.base() + "api/", AppMainApplication.baseUrl);
         assertNotNull(AppInfoHolder.appInfo.getAdsType());
         assertEquals(2, AppMainApplication.cachedItems.size());
         assertEquals(View.GONE, splash.binding.loadingLayout.getVisibility());

@@ -23,12 +23,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,28 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import app.renlaria.adapter.HomeAdapter;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
-import host.ContentServer;
+import host.ContentServerTest;
 
 /** J4: a poster tapped on the home screen opens its template from the content server in the editor. */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class TemplateTest extends ContentServerTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

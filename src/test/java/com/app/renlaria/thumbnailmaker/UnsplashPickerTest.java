@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,30 +34,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import host.ContentServer;
 import host.UnsplashServer;
+import host.ContentServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class UnsplashPickerTest {
+public class UnsplashPickerTest extends ContentServerTest {
     private static UnsplashServer server;
-    private static ContentServer content;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
         server = UnsplashServer.start(Path.of("stubs/data/unsplash").toAbsolutePath()).pointApp();
-        content = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
     }
 
     @AfterClass
     public static void stopServer() {
         server.close();
-        content.close();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
     /** Runs the main looper (debounce included) until the condition holds, for at most 5 s. */

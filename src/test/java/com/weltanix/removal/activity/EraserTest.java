@@ -31,31 +31,19 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import host.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class EraserTest {
+public class EraserTest extends AppTest {
 
     // Each test's application starts Koin again; a class run before may have left it started.
-    @BeforeClass
-    public static void stopKoinOfEarlierApp() {
-        GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
-
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

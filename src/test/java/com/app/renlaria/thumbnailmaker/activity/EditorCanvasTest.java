@@ -28,7 +28,6 @@ import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +41,13 @@ import java.io.FileOutputStream;
 
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
+import host.AppTest;
 
 /** J9: the editor canvas opened as the background screen opens it, with text and image layers. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorCanvasTest {
-
-    @BeforeClass
-    public static void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
+public class EditorCanvasTest extends AppTest {
     @After
-    public void stopAppKoin() throws Exception {
-        stopKoin();
+    public void clearFileProviderCache() throws Exception {
         // FileProvider keeps the first test's files folder in a static cache; the next test has another
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);

@@ -21,8 +21,6 @@ import com.app.renlaria.thumbnailmaker.R;
 import com.woxthebox.draglistview.DragListView;
 import com.xiaopo.flying.sticker.StickerView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +32,11 @@ import java.time.Duration;
 
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
+import host.AppTest;
 
 /** J10: the editor's layers panel (reorder by drag, lock, select) and undo/redo. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorLayersTest {
-
-    @BeforeClass
-    public static void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopAppKoin() {
-        stopKoin();
-    }
+public class EditorLayersTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -14,8 +14,6 @@ import android.widget.EditText;
 
 import com.app.renlaria.thumbnailmaker.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.sticker2.Sticker;
+import host.AppTest;
 
 /** J9: a held nudge arrow keeps nudging with the guide lines shown, and stops on release. */
 @RunWith(RobolectricTestRunner.class)
-public class NudgeHoldTest {
-
-    @BeforeClass
-    public static void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopAppKoin() {
-        stopKoin();
-    }
+public class NudgeHoldTest extends AppTest {
 
     private static float centerY(Sticker sticker) {
         float[] p = sticker.getMappedPoints();

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.renlaria.thumbnailmaker.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +33,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import app.sticker2.TextSticker;
+import host.AppTest;
 
 /** J9: the text panels' fonts, colours, textures and gradients change the selected text layer. */
 @RunWith(RobolectricTestRunner.class)
-public class TextPanelsTest {
-
-    @BeforeClass
-    public static void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
-    }
-
-    @After
-    public void stopAppKoin() {
-        stopKoin();
-    }
+public class TextPanelsTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,6 @@ import background.ColorAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,39 +31,17 @@ import app.model.StickerListA;
 
 import com.google.gson.Gson;
 
-import host.ContentServer;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import host.ContentServerTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShapeCropTest {
-    private static ContentServer server;
+public class ShapeCropTest extends ContentServerTest {
     static CreateLogoActivity editor;
     static Intent shapeIntent;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GlobalContext.INSTANCE.stop();
-        server = ContentServer.start(Path.of("stubs/data/content").toAbsolutePath()).pointApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
