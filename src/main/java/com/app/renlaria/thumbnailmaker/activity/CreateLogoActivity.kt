@@ -289,6 +289,14 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         }
     }
 
+    /** The canvas as a picture (MainRelLayoutListener), or null while it has no size. */
+    fun captureViewBitmap(view: View): Bitmap? =
+        if (view.width > 0 && view.height > 0) captureView(this, view as StickerView) else null
+
+    /** A captured canvas as its background picture; [keep] also keeps it in a file, as a new background is. */
+    fun applyCapturedBitmap(bitmap: Bitmap, keep: Boolean) =
+        addBitmapLayer(this, category, "Background", bitmap, if (keep) "nonCreated" else null)
+
     private fun wirePanels() {
         val b = binding
         view<View>(R.id.bt_bg).setOnClickListener {
