@@ -59,7 +59,7 @@ public final class ImageSaveTask extends Lambda implements Function0 {
                 KotlinIntrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
                 ContentValues values = new ContentValues();
                 values.put("_display_name", fileName);
-                values.put("mime_type", isPng ? "image/png" : "image/jpg");
+                values.put("mime_type", isPng ? "image/png" : "image/jpeg");
                 values.put("relative_path", "DCIM/VividThumbnailMaker");
                 Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {

@@ -35,6 +35,7 @@ import app.database.DatabaseHelper;
 import app.model.ElementInfo;
 import app.model.TemplateInfo;
 import app.sticker2.TextInfo;
+import host.AppStart;
 import host.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,22 +105,27 @@ public class SavedDesignsTest extends AppTest {
         return activity;
     }
 
-    /** J13: My designs lists the saved designs; a tap opens the design in the editor at its ratio and background. */
-    @Test
-    public void myDesignsOpensSavedDesignInEditor() throws Exception {
-        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+    /** A saved 16:9 design whose background picture is kept at tempPath. */
+    private static TemplateInfo savedDesign(String tempPath) {
         TemplateInfo template = new TemplateInfo();
         template.tYPE = "USER";
         template.rATIO = "16:9";
         template.tHUMB_URI = "/missing/thumb_1.png";
         template.fRAME_NAME = template.pROFILE_TYPE = "";
         template.sEEK_VALUE = "0";
+        template.tEMP_PATH = tempPath;
+        return template;
+    }
+
+    /** J13: My designs lists the saved designs; a tap opens the design in the editor at its ratio and background. */
+    @Test
+    public void myDesignsOpensSavedDesignInEditor() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         File background = new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp_1.png");
         try (FileOutputStream out = new FileOutputStream(background)) {
             Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        template.tEMP_PATH = background.getPath();
-        long id = db.insertTemplate(template);
+        long id = db.insertTemplate(savedDesign(background.getPath()));
         TextInfo text = new TextInfo();
         text.TEMPLATE_ID = (int) id;
         text.TEXT = "Hello";
@@ -168,6 +174,24 @@ public class SavedDesignsTest extends AppTest {
         assertEquals("Hello", hello.text);
         assertEquals(30f, hello.fillPaint.getTextSize(), 0.1f);
         assertEquals(10f, hello.getRotation(), 0.01f);
+    }
+
+    /** J13: a design saved without a picture (the export keeps "null" as its path) reopens on the plain canvas. */
+    @Test
+    public void myDesignsReopensDesignWithoutPictureOnPlainCanvas() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.insertTemplate(savedDesign("null"));
+        db.close();
+        WorkDesignActivity activity = openMyDesigns();
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CreateLogoActivity editor = Robolectric.buildActivity(CreateLogoActivity.class, next).setup().get();
+        AppStart.run(300);
+        assertEquals("16:9", editor.ratio);
+        assertEquals(null, editor.binding.backgroundImg.getDrawable());
     }
 
     /** J13 error path: with no saved design the screen says so. */
@@ -226,11 +250,11 @@ public class SavedDesignsTest extends AppTest {
         db.close();
     }
 
-    /** J11: Save exports the canvas as PNG to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
+    /** J11: Save exports the canvas as JPG (image/jpeg) to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
     @Test
     public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
         FakeMediaStore.register();
-        CreateLogoActivity editor = editorWithTextSaving(0);
+        CreateLogoActivity editor = editorWithTextSaving(1);
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(20);
@@ -240,7 +264,7 @@ public class SavedDesignsTest extends AppTest {
         assertEquals(ShareImageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, FakeMediaStore.rows.size());
         assertEquals("DCIM/VividThumbnailMaker", FakeMediaStore.rows.get(0).getAsString("relative_path"));
-        assertEquals("image/png", FakeMediaStore.rows.get(0).getAsString("mime_type"));
+        assertEquals("image/jpeg", FakeMediaStore.rows.get(0).getAsString("mime_type"));
         assertEquals(editor.savedUri, next.getParcelableExtra("uri"));
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         TemplateInfo saved = db.getTemplates("USER").get(0);
