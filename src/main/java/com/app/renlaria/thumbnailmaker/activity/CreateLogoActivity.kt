@@ -890,26 +890,18 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
         fun onTemplateSaved(activity: CreateLogoActivity, templateId: Long, db: DatabaseHelper) {
             val values = FloatArray(9)
             activity.binding.mainRel.stickers.forEachIndexed { order, sticker ->
-                sticker.matrix.getValues(values)
                 if (sticker is TextSticker) {
+                    // toInfo() has the layer's text, font, colours, size, scale and turn; the row
+                    // takes these from the sticker instead.
                     val info = sticker.toInfo()
+                    sticker.matrix.getValues(values)
                     info.TEMPLATE_ID = templateId.toInt()
                     info.ORDER = order
-                    info.TEXT = sticker.text
-                    info.FONT_NAME = sticker.label
-                    info.TEXT_COLOR = sticker.textColor
-                    info.SHADOW_COLOR = sticker.shadowColor
-                    info.SHADOW_PROG = sticker.shadowRadius
                     info.opacity = sticker.alpha
                     info.minTextSizePixels = sticker.textSize
-                    info.currentScale = sticker.calculateScale(sticker.matrix)
-                    info.letterSpacing = sticker.letterSpacing
                     info.lineSpacing = sticker.lineSpacingMult
                     info.POS_X = values[Matrix.MTRANS_X]
                     info.POS_Y = values[Matrix.MTRANS_Y]
-                    info.WIDTH = sticker.scaledWidth
-                    info.HEIGHT = sticker.scaledHeight
-                    info.ROTATION = sticker.rotation
                     info.TYPE = "TEXT"
                     db.insertTextRow(info)
                 } else if (sticker is DrawableSticker) {
