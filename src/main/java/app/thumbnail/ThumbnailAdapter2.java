@@ -64,6 +64,8 @@ public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
             request = requestManager.asDrawable().load(file).thumbnail(0.1F);
             options = new RequestOptions();
         }
+        // The button's word sits in the same box, which shows and hides with the button.
+        ((View) viewHolder.deleteButton.getParent()).setVisibility(viewHolder.deleteButton.getVisibility());
         // The same drawable shows while loading and on failure.
         request.apply(options.centerCrop().placeholder(R.drawable.no_image).error(R.drawable.no_image)).into(viewHolder.imageView);
         // New listeners are made on every bind, so they carry the current position.
