@@ -41,7 +41,6 @@ import host.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class SavedDesignsTest extends AppTest {
 
-    // A class run before may have left the last test's Koin started.
     /** A saved design's rows come back by type, and by column position as TemplateLayerLoader reads them. */
     @Test
     public void designRowsRoundTripByPosition() {

@@ -33,7 +33,6 @@ import host.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class SharedPicturesTest extends AppTest {
 
-    // A class run before may have left the last test's Koin started.
     @Before
     public void setUp() throws Exception {
         FakeMediaStore.register();

@@ -19,7 +19,6 @@ import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
 import com.app.renlaria.thumbnailmaker.activity.NewHomeActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
