@@ -33,14 +33,15 @@ public final class ExpiringQueryCache {
 		ConfigStore store = ConfigStore.INSTANCE;
 		this.maxEntries = store.values.read(maxEntriesFlag).intValue();
 		this.ttlMillis = store.values.read(ConfigFlags.QUERY_JSON_MAP_TTL_MILLIS).longValue();
-		// The synchronized wrapper does not lock iteration over its entry set, so a concurrent
-		// change during a sweep raises ConcurrentModificationException.
+		// The synchronized wrapper does not lock iteration over its entry set, so the sweep
+		// holds the map's lock while it iterates.
 		this.entries = Collections.synchronizedMap(new QueryJsonLinkedMap(this));
 	}
 
 	public final void removeExpiredEntries() {
 		long currentTimeMillis = SdkServices.INSTANCE.clock.currentTimeMillis();
 		Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
+		synchronized (this.entries) {
 		try {
 			Iterator<Map.Entry<String, Pair<Long, String>>> it = entrySet.iterator();
 			// Stops at the first entry that has not expired yet.
@@ -60,6 +61,7 @@ public final class ExpiringQueryCache {
 			// behind.
 			k1_2 sdkState = SdkServices.INSTANCE.sdkState;
 			z0_2.d(sdkState.e, sdkState.f).a(e, "QueryJsonMap.removeExpiredEntries");
+		}
 		}
 	}
 }
