@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
@@ -79,6 +80,7 @@ public final class BGColorListener implements ColorPickerDialog.ColorPickListene
                 fileOutputStream.close();
                 uri = Uri.fromFile(file);
             } catch (IOException e) {
+                e.printStackTrace();
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
@@ -86,7 +88,9 @@ public final class BGColorListener implements ColorPickerDialog.ColorPickListene
                         e2.printStackTrace();
                     }
                 }
-                // A failed write leaves uri null, which skips the crop launch without any message.
+                // A failed write is logged and reported to the user, and leaves uri null, which
+                // skips the crop launch.
+                Toast.makeText(target, "Could not create the colour image", Toast.LENGTH_SHORT).show();
                 uri = null;
             }
             if (uri != null) {

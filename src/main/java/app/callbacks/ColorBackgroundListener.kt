@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import com.app.renlaria.thumbnailmaker.R
 import com.app.renlaria.thumbnailmaker.activity.BackgroundForEditActivity
 import com.yalantis.ucrop.UCrop
@@ -54,6 +55,7 @@ class ColorBackgroundListener(
                 out.close()
                 Uri.fromFile(file)
             } catch (e: IOException) {
+                e.printStackTrace()
                 if (out != null) {
                     try {
                         out.close()
@@ -61,6 +63,7 @@ class ColorBackgroundListener(
                         e2.printStackTrace()
                     }
                 }
+                Toast.makeText(activity, "Could not create the colour image", Toast.LENGTH_SHORT).show()
                 // A null uri skips launching the crop screen.
                 null
             }
