@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -77,6 +78,9 @@ public final class BGImageCropLauncher implements ActivityResultCallback {
                     Intent errorIntent = result.getData();
                     if (errorIntent != null) {
                         Throwable error = (Throwable) errorIntent.getSerializableExtra("com.yalantis.ucrop.Error");
+                        if (error != null) {
+                            Toast.makeText(activity, error.getLocalizedMessage() != null ? error.getLocalizedMessage() : "Error occurred! ", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
                 break;
