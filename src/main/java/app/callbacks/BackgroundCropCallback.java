@@ -142,9 +142,11 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                             if (binding4 != null) {
                                 ((RecyclerView) binding4.recyclerView).setAdapter(editActivity.categoryAdapter);
                                 // The order is reversed before the first entry is shown. An empty list
-                                // throws at data.get(0), and nothing in this method catches it.
+                                // shows no images.
                                 CollectionsKt.reverse(data);
-                                editActivity.showImages(data.get(0).getBackgroundList());
+                                if (!data.isEmpty()) {
+                                    editActivity.showImages(data.get(0).getBackgroundList());
+                                }
                                 ActivityBackgroundForEditBinding binding5 = editActivity.binding;
                                 if (binding5 != null) {
                                     ((ProgressBar) binding5.progressBar).setVisibility(View.GONE);
