@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.R;
@@ -92,6 +93,8 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
                             uri = Uri.fromFile(mFile);
                         } catch (IOException mException) {
                             // On a write failure uri stays null and no crop screen opens.
+                            mException.printStackTrace();
+                            Toast.makeText(this.activity, "Could not create the background image", Toast.LENGTH_SHORT).show();
                             if (output != null) {
                                 try {
                                     output.close();
