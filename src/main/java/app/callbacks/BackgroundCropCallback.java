@@ -50,9 +50,8 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
         Boolean bool = (Boolean) obj;
         int initialIndex = BackgroundForEditActivity.initialIndex;
         KotlinIntrinsics.checkNotNullParameter(editActivity, "this$0");
-        // Only a null result is skipped. The Boolean's value does not decide whether the crop
-        // starts.
-        if (bool != null) {
+        // Only a true value proceeds; null and false stop here.
+        if (bool != null && bool.booleanValue()) {
             bool.booleanValue();
             try {
                 // The timestamp gives each crop its own output file in the app's private files

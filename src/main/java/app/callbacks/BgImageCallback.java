@@ -191,8 +191,8 @@ public final class BgImageCallback implements androidx.lifecycle.Observer, andro
         int flag = BGImageActivity.DEFAULT_FLAG;
         BGImageActivity bGImageActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(bGImageActivity, "this$0");
-        // Any non-null value proceeds, and true and false are handled alike.
-        if (bool != null) {
+        // Only a true value proceeds; null and false stop here.
+        if (bool != null && bool.booleanValue()) {
             bool.booleanValue();
             try {
                 // The millisecond timestamp gives each crop output a new file in app-private

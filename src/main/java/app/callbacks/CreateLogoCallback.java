@@ -56,8 +56,8 @@ public final class CreateLogoCallback implements OnPositionChangedListener, Acti
                 int cropFlag = CreateLogoActivity.DEFAULT_FLAG;
                 CreateLogoActivity createLogoActivity = activity;
                 KotlinIntrinsics.checkNotNullParameter(createLogoActivity, "this$0");
-                // Any non-null value proceeds, and true and false are handled alike.
-                if (bool != null) {
+                // Only a true value proceeds; null and false stop here.
+                if (bool != null && bool.booleanValue()) {
                     bool.booleanValue();
                     try {
                         String k = "SampleCropImage" + System.currentTimeMillis() + ".png";
