@@ -37,12 +37,11 @@ public final class CreateLogoClickListener implements View.OnClickListener {
                 int templateId = CreateLogoActivity.currentTemplateId;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialog");
-                // Requests storage and camera together. Results go to LogoImagePermissionListener
+                // Requests the camera permission. Results go to LogoImagePermissionListener
                 // and request errors to LogoErrorListener with code 4. The dialog closes without
                 // waiting.
                 Dexter.withContext(activity)
-                        .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                        .withPermissions("android.permission.CAMERA")
                         .withListener(new CreateLogoCameraPermissionListener(activity)).withErrorListener(new CreateLogoCallback(activity, 4)).onSameThread().check();
                 dialog.dismiss();
                 break;

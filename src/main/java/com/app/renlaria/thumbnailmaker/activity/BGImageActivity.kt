@@ -160,8 +160,6 @@ class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDow
             R.id.btnTakePicture -> {
                 Dexter.withContext(this)
                     .withPermissions(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA"
                     )
                     .withListener(BGImagePermissionListener2(this))

@@ -147,9 +147,9 @@ public final class BackgroundForEditActivity extends AppCompatActivity implement
                 new ColorPickerDialog(this, this.defaultColor, false, dialogListener).dialog.show();
                 break;
             case R.id.btnGalleryPicker:
-                // The gallery and camera requests ask for the same three permissions. They differ
-                // only in the result listener and the integer passed to PermissionErrorHandler (2
-                // here, 0 for the camera).
+                // The gallery request asks for three permissions, the camera request for the
+                // camera alone. They also differ in the result listener and the integer passed to
+                // PermissionErrorHandler (2 here, 0 for the camera).
                 Dexter
                         .withContext(this)
                         .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -165,9 +165,7 @@ public final class BackgroundForEditActivity extends AppCompatActivity implement
 
                 Dexter
                         .withContext(this)
-                        .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.CAMERA").withListener(new PermissionsListener(this))
+                        .withPermissions("android.permission.CAMERA").withListener(new PermissionsListener(this))
                         .withErrorListener(new PermissionErrorHandler(this, 0))
                         .onSameThread()
                         .check();
