@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import com.app.renlaria.thumbnailmaker.AppMainApplication;
 import com.app.renlaria.thumbnailmaker.activity.CreateLogoActivity;
@@ -42,7 +43,7 @@ public final class ExportLogoAction extends Lambda implements Function0 {
             // The source bitmap is saved separately into a static field, which is later copied
             // into the template's temp path.
             CreateLogoActivity.brandText = String.valueOf(createBitmap == null ? null : ImageSaver.INSTANCE.saveTempImage(source, createBitmap));
-            // Any exception from scaling through the insert is swallowed, and the action still
+            // Any exception from scaling through the insert is logged, and the action still
             // returns Unit.
             try {
                 ImageSaver util = ImageSaver.INSTANCE;
@@ -91,6 +92,7 @@ public final class ExportLogoAction extends Lambda implements Function0 {
                     }
                 }
             } catch (Exception unused) {
+                Log.e("ExportLogoAction", "Saving the logo template failed", unused);
             }
         } else {
             KotlinIntrinsics.throwUninitialized("binding");
