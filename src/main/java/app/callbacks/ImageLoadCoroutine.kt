@@ -43,7 +43,7 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
                 )
             }
             // Throws if the resolver returns no cursor.
-            query!!.run {
+            query!!.use {
                 if (query.moveToFirst()) {
                     val id = query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
                     do {
@@ -54,7 +54,7 @@ class ImageLoadCoroutine(private val activity: WorkFlyerActivity) {
                         val contentUri =
                             Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, idString)
                         activity.imageUris?.add(contentUri)
-                    } while (moveToNext())
+                    } while (query.moveToNext())
                     activity.run { imageUris?.size ?: 0 }
                 }
             }
