@@ -163,9 +163,8 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
             ArrayList<String> arrayList = autoCompleteSearchView.suggestions;
             autoCompleteTextView.setAdapter(new ArrayAdapter(context, R.layout.list_item_layout, R.id.list_item_textview, arrayList));
         } catch (Exception e) {
-            String message = e.getMessage();
-            // An exception with a null message makes this check throw inside the handler, so the
-            // reports below are skipped.
+            String message = String.valueOf(e.getMessage());
+            // The message is never null here, so this check passes and the reports below run.
             KotlinIntrinsics.checkNotNull(message);
             Log.e("Exception", message);
             FirebaseCrashlytics.getInstance().log("Exception");
