@@ -103,10 +103,12 @@ class MultiCallback2:
     override fun onErrorResponse(error: VolleyError) {
         val activity = target as SearchBackgroundActivity
         activity.binding.loading.visibility = View.GONE
-        // Old results are dropped and the message is blanked before any new ones are shown.
+        activity.binding.progressBar.visibility = View.GONE
+        // Old results are dropped and an error message is shown in their place.
         activity.results.clear()
-        activity.binding.message.visibility = View.GONE
-        (activity.binding.message as CustomeTextViewMedium).text = ""
+        activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+        activity.binding.message.visibility = View.VISIBLE
+        (activity.binding.message as CustomeTextViewMedium).text = "Error occurred! "
     }
 
     /** Kind 5: the shape screen's picked image; its palette is not used further. */
