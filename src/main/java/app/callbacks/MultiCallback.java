@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -134,6 +135,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
             }
         } else if (result.getResultCode() == 96 && result.getData() != null) {
             Throwable error = (Throwable) result.getData().getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(searchBackgroundActivity.getApplicationContext(), error != null && error.getMessage() != null ? error.getMessage() : "Error occurred! ", 0).show();
         }
     }
 

@@ -61,9 +61,14 @@ public final class PermissionErrorHandler implements PermissionRequestErrorListe
             }
         } else if (resultCode == 96) {
             Intent errorData = result.getData();
+            String errorMessage = "Error occurred! ";
             if (errorData != null) {
                 Throwable error = (Throwable) errorData.getSerializableExtra("com.yalantis.ucrop.Error");
+                if (error != null && error.getMessage() != null) {
+                    errorMessage = error.getMessage();
+                }
             }
+            Toast.makeText(backgroundForEditActivity.getApplicationContext(), errorMessage, 0).show();
         }
     }
 
