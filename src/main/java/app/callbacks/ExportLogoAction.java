@@ -93,6 +93,9 @@ public final class ExportLogoAction extends Lambda implements Function0 {
                 }
             } catch (Exception unused) {
                 Log.e("ExportLogoAction", "Saving the logo template failed", unused);
+                if (databaseHelper != null) {
+                    databaseHelper.close();
+                }
             }
         } else {
             KotlinIntrinsics.throwUninitialized("binding");

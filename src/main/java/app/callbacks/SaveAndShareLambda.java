@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import ads.AdViewHolder;
 import app.database.DatabaseHelper;
@@ -121,10 +122,15 @@ public final class SaveAndShareLambda extends Lambda implements Function1 {
                     createLogoActivity5.startActivity(intent);
                 }
             } catch (Exception e) {
+                Log.e("ratio", "save and share failed", e);
+                if (databaseHelper != null) {
+                    databaseHelper.close();
+                }
                 Dialog dialog2 = this.activity.dataStore.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
+                Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", 0).show();
             }
         }
         return Unit.INSTANCE;
