@@ -86,9 +86,12 @@ public final class SearchImageTarget implements RequestListener {
                 // The whole image must be written and closed before the intent is built, because
                 // the crop screen reads it back from this file URI.
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(byteArray);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArray);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 try {
                     Uri inputUri = Uri.fromFile(file);
                     StringBuilder sb = new StringBuilder();
