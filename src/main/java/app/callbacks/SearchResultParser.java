@@ -10,6 +10,7 @@ import app.model.ImageModel;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import org.jsoup.select.Evaluator;
@@ -83,25 +84,30 @@ public final class SearchResultParser implements Response.Listener {
             Iterator it = elements.iterator();
             while (it.hasNext()) {
                 Element matched = (Element) it.next();
-                // Each match must have at least one child holding JSON text. An empty div throws,
-                // and the catch below drops all remaining results.
-                Node firstChild = (Node) matched.childNodes().get(0);
-                // Parsing through JSONObject first means invalid JSON fails before the mapper
-                // runs.
-                JSONObject jSONObject = new JSONObject(firstChild.toString());
-                String json = jSONObject.toString();
-                Object parsed = new Gson().fromJson(json, ImageModel.class);
-                KotlinIntrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<ImageMod\u2026                        )");
-                ImageModel imageModel = (ImageModel) parsed;
-                String url = imageModel.getUrl();
-                String url2 = imageModel.getUrl();
-                // Takes the text after the last dot, so "a/b.png" gives "png". With no dot, -1 + 1
-                // = 0 and the whole URL is compared.
-                String substring = url.substring(url2.lastIndexOf(".") + 1);
-                KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                // The comparison is case-sensitive, so "PNG" and "jpeg" entries are dropped.
-                if (KotlinIntrinsics.areEqual(substring, "png") || KotlinIntrinsics.areEqual(substring, "jpg")) {
-                    searchActivity.images.add(imageModel);
+                try {
+                    // Each match must have at least one child holding JSON text. An empty div
+                    // throws, and only that entry is skipped.
+                    Node firstChild = (Node) matched.childNodes().get(0);
+                    String text = firstChild instanceof TextNode ? ((TextNode) firstChild).getWholeText() : firstChild.toString();
+                    // Parsing through JSONObject first means invalid JSON fails before the mapper
+                    // runs.
+                    JSONObject jSONObject = new JSONObject(text);
+                    String json = jSONObject.toString();
+                    Object parsed = new Gson().fromJson(json, ImageModel.class);
+                    KotlinIntrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<ImageMod\u2026                        )");
+                    ImageModel imageModel = (ImageModel) parsed;
+                    String url = imageModel.getUrl();
+                    String url2 = imageModel.getUrl();
+                    // Takes the text after the last dot, so "a/b.png" gives "png". With no dot, -1 + 1
+                    // = 0 and the whole URL is compared.
+                    String substring = url.substring(url2.lastIndexOf(".") + 1);
+                    KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                    // The comparison is case-sensitive, so "PNG" and "jpeg" entries are dropped.
+                    if (KotlinIntrinsics.areEqual(substring, "png") || KotlinIntrinsics.areEqual(substring, "jpg")) {
+                        searchActivity.images.add(imageModel);
+                    }
+                } catch (Exception entryError) {
+                    entryError.printStackTrace();
                 }
             }
             SearchBackgroundBinding binding = searchActivity.binding;
@@ -113,8 +119,13 @@ public final class SearchResultParser implements Response.Listener {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
-            // On failure the progress bar stays visible and no results are shown.
+            // On failure the progress bar is hidden and whatever results exist are shown.
             e.printStackTrace();
+            SearchBackgroundBinding failedBinding = searchActivity.binding;
+            if (failedBinding != null) {
+                ((ProgressBar) failedBinding.progressBar).setVisibility(View.GONE);
+                searchActivity.showResults(position);
+            }
         }
     }
 }
