@@ -28,7 +28,7 @@ class StickerPaginationListener(
                     activity.homeAdapter?.updateItems(activity.stickerData)
                     Handler(activity.mainLooper).postDelayed(
                         {
-                            val start = activity.stickerData.size
+                            val start = activity.stickerData.size - 1
                             // The page is 16 items when allStickers has more than 8, otherwise 8.
                             // Once end reaches allStickers.size, the whole list is copied in,
                             // which also drops the null row.
