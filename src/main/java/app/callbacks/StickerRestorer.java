@@ -271,8 +271,10 @@ public final class StickerRestorer extends Lambda implements Function1 {
                     // getIdentifier returns 0 when no drawable resource has this name.
                     Bitmap overlay = BitmapFactory.decodeResource(createLogoActivity.getResources(),
                             createLogoActivity.getResources().getIdentifier(textSticker.fontFamily, "drawable", createLogoActivity.getPackageName()));
-                    BitmapShader bitmapShader = new BitmapShader(overlay, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                    textSticker.fillPaint.setShader(bitmapShader);
+                    if (overlay != null) {
+                        BitmapShader bitmapShader = new BitmapShader(overlay, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
+                        textSticker.fillPaint.setShader(bitmapShader);
+                    }
                 }
                 // The gradient needs both colours nonzero. It runs corner to corner over the
                 // scaled size and replaces any overlay shader set above, because a paint holds one

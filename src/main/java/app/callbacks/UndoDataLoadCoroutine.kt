@@ -157,7 +157,8 @@ suspend fun loadUndoData(
                     activity.packageName
                 )
                 val textureBitmap = BitmapFactory.decodeResource(activity.resources, resource)
-                textSticker.fillPaint.shader = BitmapShader(textureBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR)
+                if (textureBitmap != null)
+                    textSticker.fillPaint.shader = BitmapShader(textureBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR)
             }
 
             // The gradient needs both colorR and colorG to be nonzero. It runs diagonally across
