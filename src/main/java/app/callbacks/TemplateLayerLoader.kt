@@ -33,6 +33,7 @@ class TemplateLayerLoader(
 
             // A null or empty cursor leaves textInfoList empty. moveToFirst must succeed first,
             // because the do body reads the current row before the loop condition is checked.
+            try {
             if (cursor != null && cursor.count > 0 && cursor.moveToFirst()) {
                 do {
                     // Columns are read by position, so these indexes must follow the TEXT_INFO
@@ -87,7 +88,10 @@ class TemplateLayerLoader(
                     textInfoList.add(info)
                 } while (cursor.moveToNext())
             }
-            databaseText.close()
+            } finally {
+                cursor?.close()
+                databaseText.close()
+            }
 
             // Fetch element data
             val elementQuery = "SELECT * FROM COMPONENT_INFO WHERE TEMPLATE_ID='$templateId' AND TYPE = 'STICKER'"
@@ -138,6 +142,7 @@ class TemplateLayerLoader(
                     stickerInfoList.add(element)
                 } while (elementCursor.moveToNext())
             }
+            elementCursor?.close()
             databaseElement.close()
         } else {
             // Build the layers from the template data held by the activity
