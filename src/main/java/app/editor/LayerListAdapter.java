@@ -106,6 +106,8 @@ public final class LayerListAdapter extends DragItemAdapter<Pair<Long, Sticker>,
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
                 int newHeight = Math.round(scaledHeight);
+                newWidth = Math.max(1, Math.min(copy.getWidth(), Math.abs(newWidth)));
+                newHeight = Math.max(1, Math.min(copy.getHeight(), Math.abs(newHeight)));
                 // Centre crop of the bitmap at the sticker's scaled size
                 layerViewHolder.layerImage.setImageBitmap(Bitmap.createBitmap(copy, (copy.getWidth() - newWidth) / 2,
                         (copy.getHeight() - newHeight) / 2, newWidth, newHeight));
@@ -155,6 +157,11 @@ public final class LayerListAdapter extends DragItemAdapter<Pair<Long, Sticker>,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            layerViewHolder.layerImage.setImageDrawable(null);
+            layerViewHolder.layerImage.setAlpha(1.0f);
+            if (sticker2 instanceof DrawableSticker) {
+                layerViewHolder.titleText.setText("");
+            }
         }
         // lockTip describes what tapping the lock does now, and unlockTip what it does after one
         // tap. Both are fields, so they keep the values of the most recently bound row.
