@@ -64,7 +64,7 @@ public final class Category {
 
     @Override
     public int hashCode() {
-        return this.poster.hashCode() + HashCodes.combine(this.flag, HashCodes.combine(this.monthId, HashCodes.combine(this.image, HashCodes.combine(this.catName, this.id * 31, 31), 31), 31), 31);
+        return (this.poster == null ? 0 : this.poster.hashCode()) + HashCodes.combine(this.flag, HashCodes.combine(this.monthId, HashCodes.combine(this.image, HashCodes.combine(this.catName, this.id * 31, 31), 31), 31), 31);
     }
 
     public String toString() {
