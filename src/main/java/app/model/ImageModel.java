@@ -58,11 +58,11 @@ public final class ImageModel implements Serializable {
     @Override
     public int hashCode() {
         // Combines the same five fields as equals, in the same order, as result * 31 + h.
-        int result = extension.hashCode();
-        result = result * 31 + url.hashCode();
-        result = result * 31 + source.hashCode();
-        result = result * 31 + width.hashCode();
-        result = result * 31 + height.hashCode();
+        int result = extension == null ? 0 : extension.hashCode();
+        result = result * 31 + (url == null ? 0 : url.hashCode());
+        result = result * 31 + (source == null ? 0 : source.hashCode());
+        result = result * 31 + (width == null ? 0 : width.hashCode());
+        result = result * 31 + (height == null ? 0 : height.hashCode());
         return result;
     }
 
