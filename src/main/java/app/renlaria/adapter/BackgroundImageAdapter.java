@@ -106,6 +106,8 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
             ((ImageViewHolder) holder).moreLayout.setVisibility(View.VISIBLE);
             ((ImageViewHolder) holder).moreLayout.setOnClickListener(view -> listener.onSelected(position));
         } else {
+            ((ImageViewHolder) holder).thumbnail.setVisibility(View.VISIBLE);
+            ((ImageViewHolder) holder).moreLayout.setVisibility(View.GONE);
 
             RequestOptions requestOptions = new RequestOptions();
 
