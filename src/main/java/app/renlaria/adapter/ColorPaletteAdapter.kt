@@ -54,7 +54,7 @@ class ColorPaletteAdapter(
             // The config is looked up at tap time, so a swatch that has shifted since binding
             // reports its current item.
             if (view == imageView) {
-                listener.onColorSelected(1, colors[absoluteAdapterPosition])
+                listener.onColorSelected(absoluteAdapterPosition, colors[absoluteAdapterPosition])
             }
         }
     }
