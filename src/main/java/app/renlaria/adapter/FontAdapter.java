@@ -107,10 +107,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             viewHolder.fontText.setTextColor(activity.getResources().getColor(R.color.colorAccent));
         }
         if (position < fontNames.size()) { // Check value of position with elements' size
-            try {
+            try (InputStream input = activity.getAssets().open("font/" + fontNames.get(position))) {
                 // Bundled assets are tried first. An IOException sends the name to the external
                 // folder instead.
-                InputStream input = activity.getAssets().open("font/" + fontNames.get(position));
                 FontNameParser fontNameParser = new FontNameParser(3);
                 fontNameParser.fileReader = new ByteReader(input);
                 fontNameParser.parseNameTable();
@@ -136,8 +135,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                     fileD.mkdirs();
                     String location = fileD.toString();
                     File fontFile = new File(location + "/" + fontNames.get(position));
-                    try {
-                        FileInputStream fis = new FileInputStream(fontFile);
+                    try (FileInputStream fis = new FileInputStream(fontFile)) {
                         FontNameParser fontNameParser = new FontNameParser(3);
                         fontNameParser.fileReader = new ByteReader(fis);
                         fontNameParser.parseNameTable();
