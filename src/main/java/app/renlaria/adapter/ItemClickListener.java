@@ -44,10 +44,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (adapter.getViewMode() == 1) {
                     ((BGImageActivity) adapter.getActivity()).showBackgroundCategories(snap.backgroundImages);
                 } else {
-                    // No callback is available in this mode, so this always throws a NullPointerException.
-                    ItemClickCallback itemClickCallback = null;
-                    KotlinIntrinsics.checkNotNull(itemClickCallback);
-                    itemClickCallback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
+                    // No callback is available in this mode, so this always throws a NullPointerException,
+                    // which is caught and logged, so the tap has no effect.
+                    try {
+                        ItemClickCallback itemClickCallback = null;
+                        KotlinIntrinsics.checkNotNull(itemClickCallback);
+                        itemClickCallback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return;
             }
