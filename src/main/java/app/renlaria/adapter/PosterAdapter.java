@@ -148,6 +148,8 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             ((PosterViewHolder) holder).moreLayout.setVisibility(View.VISIBLE);
             ((PosterViewHolder) holder).moreLayout.setOnClickListener(new DispatchClickListener(this, position));
         } else {
+            ((PosterViewHolder) holder).thumbnail.setVisibility(View.VISIBLE);
+            ((PosterViewHolder) holder).moreLayout.setVisibility(View.GONE);
 
             // High priority applies only to these first five thumbnails, because the later rows
             // load nothing.
