@@ -86,7 +86,7 @@ class SnapAdapter(
                     override fun onItemClick(arrayList: ArrayList<String>?, items: ArrayList<BackgroundItem>, thumbUrl: String?, activity: Activity?, status: String?) {
                         // The forwarded call drops the incoming list and status and always passes
                         // this adapter's activity.
-                        itemClickCallback!!.onItemClick(null, items, thumbUrl, this@SnapAdapter.activity, "")
+                        itemClickCallback?.onItemClick(null, items, thumbUrl, this@SnapAdapter.activity, "")
                     }
                 }
             }
