@@ -38,9 +38,9 @@ class TextureAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): TextureViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.tetxure_adapter, parent, false)
         val textureViewHolder = TextureViewHolder(view)
-        parent.id = i
-        parent.isFocusable = false
-        parent.isFocusableInTouchMode = false
+        view.id = i
+        view.isFocusable = false
+        view.isFocusableInTouchMode = false
         return textureViewHolder
     }
     override fun getItemCount(): Int {
