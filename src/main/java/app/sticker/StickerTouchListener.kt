@@ -59,7 +59,7 @@ class StickerTouchListener : View.OnTouchListener {
                 operationListener?.onTouchDown(view, event)
             }
             MotionEvent.ACTION_MOVE -> {
-                if (!multiTouch.isInProgress) {
+                if (!multiTouch.isInProgress && !lastX.isNaN()) {
                     view.translationX = view.translationX + event.rawX - lastX
                     view.translationY = view.translationY + event.rawY - lastY
                 }
@@ -67,6 +67,7 @@ class StickerTouchListener : View.OnTouchListener {
                 lastY = event.rawY
                 operationListener?.onTouchMove(view, event)
             }
+            MotionEvent.ACTION_POINTER_UP -> lastX = Float.NaN
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> operationListener?.onTouchUp(view, event)
         }
         return true
