@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
-    private var mContext: Context? = null
+    private var mContext: Context? = context
     private var mainImageBitmap: Bitmap? = null
 
     private var mainImageUri: Uri? = null
@@ -138,6 +138,7 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
             tmpPaint.reset()
             tmpPaint.setAntiAlias(true)
             tmpPaint.setColor(blurRadius)
+            if (Color.alpha(blurRadius) == 0) tmpPaint.alpha = 0xFF
             tmpPaint.maskFilter = blurF
             tmpPaint.isFilterBitmap = true
             val dest = Bitmap.createBitmap(wid, height, Bitmap.Config.ARGB_8888)
@@ -561,7 +562,7 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
             posX = x, posY = y,
             width = getLayoutParams().width, height = getLayoutParams().height,
 
-            resId = bgPath!!, resUri = mainImageUri,
+            resId = bgPath ?: "", resUri = mainImageUri,
             bitmap = null,
             stkrPath = strPath ?: "",
 
@@ -575,7 +576,7 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
             fieldTwo = offsetText ?: "",
 
             fieldOne = stickerType,
-            outerSize = 0,
+            outerSize = outersize,
 
             outerColor = outercolor,
 
@@ -619,7 +620,7 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
             posX = x, posY = y,
             width = getLayoutParams().width, height = getLayoutParams().height,
 
-            resId = bgPath!!, resUri = mainImageUri,
+            resId = bgPath ?: "", resUri = mainImageUri,
             bitmap = mainImageBitmap,
             stkrPath = strPath ?: "",
 
@@ -633,7 +634,7 @@ open class StickerView2 : RelativeLayout, StickerTouchListener.StickerCallback {
             fieldTwo = offsetText ?: "",
 
             fieldOne = stickerType,
-            outerSize = 0,
+            outerSize = outersize,
 
             outerColor = outercolor,
 
