@@ -314,6 +314,7 @@ public class TextSticker extends Sticker implements Comparable {
     public void draw(Canvas canvas) {
         // This save is balanced by the restore at the end of drawHorizontal, drawArcUp or
         // drawArcDown. Any new draw mode must also restore exactly once.
+        int saveCount = canvas.getSaveCount();
         try {
             Matrix matrix = this.matrix;
             canvas.save();
@@ -352,7 +353,7 @@ public class TextSticker extends Sticker implements Comparable {
                 camera.rotate((float)this.rotationX, (float)this.rotationY, 0.0F);
                 canvas.translate((float)(this.stickerRect.width() >> 1), (float)(this.stickerRect.height() >> 1));
                 camera.applyToCanvas(canvas);
-                canvas.translate((float)(-this.stickerRect.width() >> 1), (float)(-this.stickerRect.height() >> 1));
+                canvas.translate((float)(-(this.stickerRect.width() >> 1)), (float)(-(this.stickerRect.height() >> 1)));
                 camera.restore();
             }
 
@@ -368,6 +369,7 @@ public class TextSticker extends Sticker implements Comparable {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            canvas.restoreToCount(saveCount);
         }
 
     }
@@ -697,7 +699,7 @@ public class TextSticker extends Sticker implements Comparable {
 
                             // Characters are dropped from the end of that line until the line plus
                             // "…" fits within width.
-                            for (; (float)width < lineWidth + ellipsisWidth; lineWidth = paint.measureText(source.subSequence(lineStart, lineEnd + 1).toString())) {
+                            for (; (float)width < lineWidth + ellipsisWidth; lineWidth = paint.measureText(source.subSequence(lineStart, lineEnd).toString())) {
                                 --lineEnd;
                             }
 
@@ -954,6 +956,8 @@ public class TextSticker extends Sticker implements Comparable {
         canvas.rotate(90.0F, center.x, center.y);
         path.addCircle(center.x, center.y, this.radius, Path.Direction.CW);
         this.pathPaint.setTextAlign(Paint.Align.CENTER);
+        // Shadow offsets turn with the canvas, so they are given turned back by the 90 degrees.
+        this.pathPaint.setShadowLayer((float)this.shadowRadius, this.shadowDy, -this.shadowDx, this.shadowColor);
         if (this.strokeWidth >= 1) {
             TextPaint outlinePaint = new TextPaint(this.strokePaint);
             outlinePaint.setTextAlign(Paint.Align.CENTER);
@@ -969,7 +973,7 @@ public class TextSticker extends Sticker implements Comparable {
                 outlinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             }
 
-            outlinePaint.setShadowLayer((float)this.shadowRadius, this.shadowDy, this.shadowDx, this.shadowColor);
+            outlinePaint.setShadowLayer((float)this.shadowRadius, this.shadowDy, -this.shadowDx, this.shadowColor);
             canvas.drawTextOnPath(this.text, path, 0.0F, 0.0F, outlinePaint);
         }
 
@@ -1018,6 +1022,8 @@ public class TextSticker extends Sticker implements Comparable {
         canvas.rotate(270.0F, center.x, center.y);
         path.addCircle(center.x, center.y, this.radius, Path.Direction.CCW);
         this.pathPaint.setTextAlign(Paint.Align.CENTER);
+        // Shadow offsets turn with the canvas, so they are given turned back by the 270 degrees.
+        this.pathPaint.setShadowLayer((float)this.shadowRadius, -this.shadowDy, this.shadowDx, this.shadowColor);
         if (this.strokeWidth >= 1) {
             TextPaint outlinePaint = new TextPaint(this.strokePaint);
             outlinePaint.setTextAlign(Paint.Align.CENTER);
@@ -1033,7 +1039,7 @@ public class TextSticker extends Sticker implements Comparable {
                 outlinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             }
 
-            outlinePaint.setShadowLayer((float)this.shadowRadius, this.shadowDy, this.shadowDx, this.shadowColor);
+            outlinePaint.setShadowLayer((float)this.shadowRadius, -this.shadowDy, this.shadowDx, this.shadowColor);
             // The vertical offset moves the glyphs half the text height off the path line.
             canvas.drawTextOnPath(this.text, path, 0.0F, (float)this.textBounds.height() / 2.0F, outlinePaint);
         }
