@@ -124,17 +124,21 @@ class ThumbnailAdapter(
         var bitmapDataObject: BitmapDataObject? = null
         try {
             val fileInputStream = FileInputStream(File(path))
-            input = object : ObjectInputStream(fileInputStream) {
-                override fun resolveClass(desc: ObjectStreamClass): Class<*> {
-                    // Names are checked before any class is loaded, so the stream cannot create
-                    // objects of other types.
-                    if (desc.name !in bitmapDataClassNames) {
-                        throw InvalidClassException(desc.name, "Unexpected class in bitmap data")
+            try {
+                input = object : ObjectInputStream(fileInputStream) {
+                    override fun resolveClass(desc: ObjectStreamClass): Class<*> {
+                        // Names are checked before any class is loaded, so the stream cannot create
+                        // objects of other types.
+                        if (desc.name !in bitmapDataClassNames) {
+                            throw InvalidClassException(desc.name, "Unexpected class in bitmap data")
+                        }
+                        return super.resolveClass(desc)
                     }
-                    return super.resolveClass(desc)
                 }
+                bitmapDataObject = input.readObject() as BitmapDataObject
+            } finally {
+                fileInputStream.close()
             }
-            bitmapDataObject = input.readObject() as BitmapDataObject
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
