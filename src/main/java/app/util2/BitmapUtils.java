@@ -28,9 +28,12 @@ public final class BitmapUtils {
             if (it == null) {
                 imgPath = imageUri.getPath();
             } else {
-                it.moveToFirst();
-                imgPath = it.getString(it.getColumnIndex("_data"));
-                it.close();
+                try {
+                    it.moveToFirst();
+                    imgPath = it.getString(it.getColumnIndex("_data"));
+                } finally {
+                    it.close();
+                }
             }
         } catch (Exception e) {
             // fall back to the uri text when the path cannot be queried
