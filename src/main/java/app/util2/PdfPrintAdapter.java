@@ -38,6 +38,9 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
     public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle metadata) {
         // A new document is made on every layout with the latest attributes. onWrite closes and
         // clears it, so each write needs a layout before it.
+        if (this.pdfDocument != null) {
+            this.pdfDocument.close();
+        }
         this.pdfDocument = new PrintedPdfDocument(this.context, newAttributes);
         if (!cancellationSignal.isCanceled()) {
             // Content type 1 is the photo type. The layout counts as changed whenever the
