@@ -31,8 +31,8 @@ public final class RepeatClickListener implements View.OnTouchListener {
             if (action != 1 && action != 3) {
                 return false;
             }
-            // only a real release hides the overlay, a cancel leaves it shown
-            if (action == 1) {
+            // a release or a cancel hides the overlay
+            if (action == 1 || action == 3) {
                 ImageView imageView = this.overlay;
                 KotlinIntrinsics.checkNotNull(imageView);
                 imageView.setVisibility(View.GONE);
