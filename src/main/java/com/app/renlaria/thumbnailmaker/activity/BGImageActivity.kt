@@ -406,12 +406,12 @@ class BGImageActivity : AppCompatActivity(), View.OnClickListener, BackgroundDow
                         // The fixed name means each crop overwrites the previous source copy,
                         // while the timestamped output name gives every crop its own file.
                         val file = File(fileDir, "localFileName.png")
-                        val stream = FileOutputStream(file)
-                        // PNG is lossless, so the quality value 100 has no effect on the written
-                        // file.
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                        stream.flush()
-                        stream.close()
+                        FileOutputStream(file).use { stream ->
+                            // PNG is lossless, so the quality value 100 has no effect on the written
+                            // file.
+                            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                            stream.flush()
+                        }
 
                         try {
                             val inputUri = Uri.fromFile(file)
