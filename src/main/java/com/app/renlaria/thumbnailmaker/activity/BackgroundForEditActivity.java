@@ -403,19 +403,16 @@ public final class BackgroundForEditActivity extends AppCompatActivity implement
     }
 
     /**
-     * Returns up to pageSize items. Index 0 is shifted by one, so item 0 is never returned. For
-     * any other index, a position must be below size - 1. For example, with 12 items and pageSize
-     * 5, index 0 gives items 1–5 and index 10 gives only item 10.
+     * Returns up to pageSize items starting at index, stopping at the end of the list. For
+     * example, with 12 items and pageSize 5, index 0 gives items 0–4 and index 10 gives items 10
+     * and 11.
      */
     public final ArrayList<BackgroundItem> getPageImages(int index) {
         ArrayList<BackgroundItem> imageList = new ArrayList<>();
 
         for (int i = 0; i < this.pageSize; ++i) {
             int position = index + i;
-            if (position < this.imageList.size() - 1) {
-                if (index == 0) {
-                    position = index + 1 + i;
-                }
+            if (position < this.imageList.size()) {
                 imageList.add(this.imageList.get(position));
             }
         }
@@ -462,9 +459,9 @@ public final class BackgroundForEditActivity extends AppCompatActivity implement
         this.hasMorePages = false;
 
         this.imageList = arrayList;
-        // Integer division, so 45 items / 20 = 2 pages. pageSize keeps whatever an earlier call
+        // Rounded up, so 45 items / 20 = 3 pages. pageSize keeps whatever an earlier call
         // set, so the divisor can be smaller than 20.
-        this.totalPages = this.imageList.size() / this.pageSize;
+        this.totalPages = (this.imageList.size() + this.pageSize - 1) / this.pageSize;
 
         // The literal 20 is compared here, not pageSize. For example, 7 items give pageSize 7 and
         // 1 page. An empty list keeps pageSize at 20 with 1 page.
