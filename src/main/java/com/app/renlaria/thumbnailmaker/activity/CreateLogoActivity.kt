@@ -233,6 +233,11 @@ class CreateLogoActivity : AppCompatActivity(), StickerTouchListener {
 
     override fun onDestroy() {
         scope.cancel()
+        if (stickerViewRef === binding.mainRel) {
+            stickerViewRef = null
+            layerPanelRef = null
+            layerButtonRef = null
+        }
         super.onDestroy()
     }
 
