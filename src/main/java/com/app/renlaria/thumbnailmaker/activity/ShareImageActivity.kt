@@ -83,7 +83,7 @@ class ShareImageActivity : AppCompatActivity(), View.OnClickListener {
                     // abandoned.
                     try {
                         val bitmap =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(it))
+                            contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
 
                         // Content that cannot be decoded gives a null bitmap, and nothing is
                         // printed.
