@@ -51,8 +51,8 @@ public class ShapeEndlessScrollListener extends EndlessScrollListener {
             @Override
             public void run() {
                 // The item count is read before the footer row is removed, so it still includes
-                // that row.
-                ArrayList<StickerListC> items = activity.pageItems(activity.shapeAdapter.getItemCount());
+                // that row, and one is taken off for it.
+                ArrayList<StickerListC> items = activity.pageItems(activity.shapeAdapter.getItemCount() - 1);
                 ShapeImageAdapter shapeAdapter = activity.shapeAdapter;
 
                 shapeAdapter.showingProgress = false;

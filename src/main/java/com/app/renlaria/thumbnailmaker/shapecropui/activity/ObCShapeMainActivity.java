@@ -496,14 +496,14 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
     public abstract class ShapeCallback extends SimpleTarget<Bitmap> {
     }
 
-    // Collects up to pageSize items from the given offset; the first item is skipped when the offset is 0.
+    // Collects up to pageSize items starting at the given offset.
     public ArrayList<StickerListC> pageItems(int i) {
         ArrayList<StickerListC> pages = new ArrayList<>();
         for (int i2 = 0; i2 < pageSize; i2++) {
-            // The bound is size() - 1 whatever the offset; with 5 items and offset 0 this returns
-            // indices 1 to 4, and with 45 items and offset 20 it returns 20 to 39.
-            if (i + i2 < this.shapeItems.size() - 1) {
-                pages.add(this.shapeItems.get(i == 0 ? i + i2 + 1 : i + i2));
+            // The bound is size() whatever the offset; with 5 items and offset 0 this returns
+            // indices 0 to 4, and with 45 items and offset 20 it returns 20 to 39.
+            if (i + i2 < this.shapeItems.size()) {
+                pages.add(this.shapeItems.get(i + i2));
             }
         }
         return pages;
