@@ -225,15 +225,15 @@ public class EditEraserActivity extends Activity implements View.OnClickListener
         zoomLabel1.setTypeface(typeface);
 
         autoLabel = (TextView) findViewById(R.id.txt_auto);
-        autoLabel1.setTypeface(typeface);
+        autoLabel.setTypeface(typeface);
         lassoLabel = (TextView) findViewById(R.id.txt_lasso);
-        lassoLabel1.setTypeface(typeface);
+        lassoLabel.setTypeface(typeface);
         eraseLabel = (TextView) findViewById(R.id.txt_erase);
-        eraseLabel1.setTypeface(typeface);
+        eraseLabel.setTypeface(typeface);
         restoreLabel = (TextView) findViewById(R.id.txt_restore);
-        restoreLabel1.setTypeface(typeface);
+        restoreLabel.setTypeface(typeface);
         zoomLabel = (TextView) findViewById(R.id.txt_zoom);
-        zoomLabel1.setTypeface(typeface);
+        zoomLabel.setTypeface(typeface);
 
         // ======= SETTINGS / PREFS WORK =======
         // Load the tutorial preference.
@@ -554,6 +554,7 @@ public class EditEraserActivity extends Activity implements View.OnClickListener
                             saveCroppedResult();
                         } catch (OutOfMemoryError ex) {
                             ex.printStackTrace();
+                            Toast.makeText(EditEraserActivity.this, getResources().getString(R.string.save_no_memory), Toast.LENGTH_LONG).show();
 
                         }
 
