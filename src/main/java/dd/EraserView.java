@@ -185,6 +185,9 @@ public class EraserView extends ImageView {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                if (stroke != null && (mode == 1 || mode == 4) && !stroke.isEmpty()) {
+                    record(new Change(mode, stroke, radius * 2 / viewScale, brushMode, 0, 0, 0, false));
+                }
                 stroke = null;
                 break;
         }
