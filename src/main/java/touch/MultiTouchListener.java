@@ -31,7 +31,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                         view.setScaleX(scale);
                         view.setScaleY(scale);
                     }
-                    lastSpan = span(event, view);
+                    lastSpan = span;
                 } else if (dragging) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
