@@ -124,6 +124,8 @@ public class BackgroundTest extends ContentServerTest {
                 .setup().get();
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvImageList);
         idleUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        // the grid holds the whole first category, its first item first
+        assertEquals(activity.imageList, activity.imageAdapter.getItems());
         grid.getChildAt(0).findViewById(R.id.cv_category).performClick();
         Intent cropped = crop(activity, null);
         assertEquals(64, cropped.getIntExtra("com.yalantis.ucrop.ImageWidth", 0));

@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.renlaria.thumbnailmaker.R;
@@ -132,6 +134,33 @@ public class EraserTest extends AppTest {
         editorShadow.receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(path, ((DrawableSticker) editor.binding.mainRel.stickers.get(0)).imagePath);
+    }
+
+    @Test
+    public void pinchZoomKeepsItsScaleWhileTheFingersRest() throws Exception {
+        EditEraserActivity eraser = openEraser(openCrop());
+        eraser.zoomButton.performClick();
+        View zoomed = eraser.mainLayout;
+        ViewGroup parent = (ViewGroup) zoomed.getParent();
+        float x = zoomed.getLeft() + zoomed.getWidth() / 2f, y = zoomed.getTop() + zoomed.getHeight() / 2f;
+        // two fingers 100 px apart on screen, spread to 150 px, then held there
+        float[] halfSpans = {50, 50, 75, 75};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[i == 0 ? 1 : 2];
+            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+            for (int p = 0; p < ids.length; p++) {
+                ids[p] = new MotionEvent.PointerProperties();
+                ids[p].id = p;
+                coords[p] = new MotionEvent.PointerCoords();
+                coords[p].x = x + (p == 0 ? -halfSpans[i] : halfSpans[i]);
+                coords[p].y = y;
+            }
+            parent.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], ids.length, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertEquals(1.5f, zoomed.getScaleX(), 0.01f);
     }
 
     @Test

@@ -214,4 +214,20 @@ public class EditorCanvasTest extends AppTest {
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(photo, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
+
+    @Test
+    public void cameraNeedsOnlyItsPermissionAndACancelledPictureOpensNoCrop() {
+        CreateLogoActivity activity = open("#FFFFFF", "");
+        // Android 13 and later never grant the storage permissions
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.add_frame).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_camera).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadow.receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
 }

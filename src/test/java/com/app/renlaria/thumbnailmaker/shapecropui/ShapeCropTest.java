@@ -54,6 +54,8 @@ public class ShapeCropTest extends ContentServerTest {
     @Test
     public void shapeFromCatalogueMasksTheSavedImage() throws Exception {
         ObCShapeMainActivity shape = openWithShape(120, 120);
+        // the grid lists every shape of the catalogue, the first one first
+        assertEquals(shape.shapeItems, shape.shapeAdapter.items.subList(0, shape.shapeItems.size()));
         shape.saveButton.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(shape).getResultCode());
