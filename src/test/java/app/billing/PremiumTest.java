@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.ContentServerTest;
 
-/** J5: the paywall on paid posters and the premium screen's subscriptions, purchase and acknowledgement. */
+/** The paywall on paid posters and the premium screen's subscriptions, purchase and acknowledgement. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest extends ContentServerTest {
     @After

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.AppStart;
 import host.ContentServerTest;
 
-/** J5: the editor's sticker catalogue tabs, from the content server stand-in's sample catalogue. */
+/** The editor's sticker catalogue tabs, from the content server stand-in's sample catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTabTest extends ContentServerTest {
     @After

@@ -42,7 +42,7 @@ import app.model.AppItem;
 import app.model.AppResponse;
 import host.ContentServerTest;
 
-/** J18: the config's ads_type picks what the ad places show. */
+/** The config's ads_type picks what the ad places show. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends ContentServerTest {
     @After

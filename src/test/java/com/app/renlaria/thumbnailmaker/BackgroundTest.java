@@ -46,7 +46,6 @@ import host.ContentServerTest;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends ContentServerTest {
 
-    // Each test's application starts Koin again.
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -38,7 +38,7 @@ import app.renlaria.adapter.MenuAdapter;
 import app.renlaria.adapter.PosterAdapter2;
 import host.ContentServerTest;
 
-/** J2 home screen and J3 canvas sizes, from the content server stand-in's sample catalogue. */
+/** The home screen and the canvas sizes, from the content server stand-in's sample catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ContentServerTest {
 

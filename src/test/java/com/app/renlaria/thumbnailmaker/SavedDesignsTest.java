@@ -116,7 +116,7 @@ public class SavedDesignsTest extends AppTest {
         return template;
     }
 
-    /** J13: My designs lists the saved designs; a tap opens the design in the editor at its ratio and background. */
+    /** My designs lists the saved designs; a tap opens the design in the editor at its ratio and background. */
     @Test
     public void myDesignsOpensSavedDesignInEditor() throws Exception {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -175,7 +175,7 @@ public class SavedDesignsTest extends AppTest {
         assertEquals(10f, hello.getRotation(), 0.01f);
     }
 
-    /** J13: a design saved without a picture (the export keeps "null" as its path) reopens on the plain canvas. */
+    /** A design saved without a picture (the export keeps "null" as its path) reopens on the plain canvas. */
     @Test
     public void myDesignsReopensDesignWithoutPictureOnPlainCanvas() throws Exception {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -193,7 +193,7 @@ public class SavedDesignsTest extends AppTest {
         assertEquals(null, editor.binding.backgroundImg.getDrawable());
     }
 
-    /** J13 error path: with no saved design the screen says so. */
+    /** Error path: with no saved design the screen says so. */
     @Test
     public void myDesignsWithoutDesignsSaysNoDesigns() throws Exception {
         WorkDesignActivity activity = openMyDesigns();
@@ -249,7 +249,7 @@ public class SavedDesignsTest extends AppTest {
         db.close();
     }
 
-    /** J11: Save exports the canvas as JPG (image/jpeg) to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
+    /** Save exports the canvas as JPG (image/jpeg) to DCIM/VividThumbnailMaker, keeps the design with its text row, then shares. */
     @Test
     public void saveExportsKeepsDesignAndOpensShareScreen() throws Exception {
         FakeMediaStore.register();
@@ -276,7 +276,7 @@ public class SavedDesignsTest extends AppTest {
         db.close();
     }
 
-    /** J13: the delete button asks first (delete_popup); Delete removes the design's rows and thumbnail. */
+    /** The delete button asks first (delete_popup); Delete removes the design's rows and thumbnail. */
     @Test
     public void myDesignsDeletesAfterConfirm() throws Exception {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());

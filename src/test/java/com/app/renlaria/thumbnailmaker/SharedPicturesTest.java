@@ -50,7 +50,7 @@ public class SharedPicturesTest extends AppTest {
         return uri;
     }
 
-    /** J14: My images lists the exported pictures; a tap opens the share screen with that picture. */
+    /** My images lists the exported pictures; a tap opens the share screen with that picture. */
     @Test
     public void myImagesOpensPictureInShareScreen() throws Exception {
         Uri saved = savePicture("DCIM/VividThumbnailMaker");
@@ -69,7 +69,7 @@ public class SharedPicturesTest extends AppTest {
         assertEquals("Gallery", next.getStringExtra("way"));
     }
 
-    /** J14 error path: no exported pictures leaves the list without an adapter and the empty text shown. */
+    /** Error path: no exported pictures leaves the list without an adapter and the empty text shown. */
     @Test
     public void myImagesWithoutPicturesShowsEmptyList() {
         WorkFlyerActivity activity = Robolectric.buildActivity(WorkFlyerActivity.class).setup().get();
@@ -78,7 +78,7 @@ public class SharedPicturesTest extends AppTest {
         assertEquals(View.VISIBLE, activity.binding().emptyText.getVisibility());
     }
 
-    /** J12: the share screen shows the picture, shares it as a stream and goes home clearing the task. */
+    /** The share screen shows the picture, shares it as a stream and goes home clearing the task. */
     @Test
     public void shareScreenSharesAndGoesHome() throws Exception {
         Uri saved = savePicture("DCIM/VividThumbnailMaker");

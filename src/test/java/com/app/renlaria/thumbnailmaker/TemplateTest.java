@@ -33,7 +33,7 @@ import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import host.ContentServerTest;
 
-/** J4: a poster tapped on the home screen opens its template from the content server in the editor. */
+/** A poster tapped on the home screen opens its template from the content server in the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest extends ContentServerTest {
 

@@ -45,7 +45,6 @@ import host.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class EraserTest extends AppTest {
 
-    // Each test's application starts Koin again; a class run before may have left it started.
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

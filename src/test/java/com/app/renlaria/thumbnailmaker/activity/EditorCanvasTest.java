@@ -43,7 +43,7 @@ import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import host.AppTest;
 
-/** J9: the editor canvas opened as the background screen opens it, with text and image layers. */
+/** The editor canvas opened as the background screen opens it, with text and image layers. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorCanvasTest extends AppTest {
     @After

@@ -34,7 +34,7 @@ import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import host.AppTest;
 
-/** J10: the editor's layers panel (reorder by drag, lock, select) and undo/redo. */
+/** The editor's layers panel (reorder by drag, lock, select) and undo/redo. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorLayersTest extends AppTest {
 

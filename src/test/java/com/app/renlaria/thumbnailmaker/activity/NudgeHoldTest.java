@@ -26,7 +26,7 @@ import java.time.Duration;
 import app.sticker2.Sticker;
 import host.AppTest;
 
-/** J9: a held nudge arrow keeps nudging with the guide lines shown, and stops on release. */
+/** A held nudge arrow keeps nudging with the guide lines shown, and stops on release. */
 @RunWith(RobolectricTestRunner.class)
 public class NudgeHoldTest extends AppTest {
 

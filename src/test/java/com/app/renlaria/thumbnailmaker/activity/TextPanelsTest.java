@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 import app.sticker2.TextSticker;
 import host.AppTest;
 
-/** J9: the text panels' fonts, colours, textures and gradients change the selected text layer. */
+/** The text panels' fonts, colours, textures and gradients change the selected text layer. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelsTest extends AppTest {
 
