@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in under an obfuscated name for Kotlin's runtime checks ({@code kotlin.jvm.internal.Intrinsics}),
- * called from the first commit's Java under single-letter names; each hands on to the real one.
+ * called from the app's Java under single-letter names; each hands on to the real one.
  */
 public final class o6_2 {
     private o6_2() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in under a made-up name for Kotlin's runtime checks ({@code kotlin.jvm.internal.Intrinsics}),
- * which the first commit calls from Java under renamed members; each hands on to the real one.
+ * which the app calls from Java under renamed members; each hands on to the real one.
  */
 public final class KotlinIntrinsics {
     private KotlinIntrinsics() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the view-binding runtime's child lookup (androidx.viewbinding's ViewBindings, not
- * served here), under the names the first commit's bindings call it by: finds the view with the
+ * served here), under the names the app's bindings call it by: finds the view with the
  * id among the children of the root, searching each child's tree.
  */
 public final class ViewFinder {
