@@ -93,14 +93,12 @@ public final class SearchResultParser implements Response.Listener {
                     // runs.
                     JSONObject jSONObject = new JSONObject(text);
                     String json = jSONObject.toString();
-                    Object parsed = new Gson().fromJson(json, ImageModel.class);
-                    KotlinIntrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<ImageMod\u2026                        )");
-                    ImageModel imageModel = (ImageModel) parsed;
+                    ImageModel imageModel = new Gson().fromJson(json, ImageModel.class);
+                    KotlinIntrinsics.checkNotNullExpressionValue(imageModel, "Gson().fromJson<ImageMod\u2026                        )");
                     String url = imageModel.getUrl();
-                    String url2 = imageModel.getUrl();
                     // Takes the text after the last dot, so "a/b.png" gives "png". With no dot, -1 + 1
                     // = 0 and the whole URL is compared.
-                    String substring = url.substring(url2.lastIndexOf(".") + 1);
+                    String substring = url.substring(url.lastIndexOf(".") + 1);
                     KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     // The comparison is case-sensitive, so "PNG" and "jpeg" entries are dropped.
                     if (KotlinIntrinsics.areEqual(substring, "png") || KotlinIntrinsics.areEqual(substring, "jpg")) {
