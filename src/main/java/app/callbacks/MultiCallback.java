@@ -135,7 +135,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback, Re
             }
         } else if (result.getResultCode() == 96 && result.getData() != null) {
             Throwable error = (Throwable) result.getData().getSerializableExtra("com.yalantis.ucrop.Error");
-            Toast.makeText(searchBackgroundActivity.getApplicationContext(), error != null && error.getMessage() != null ? error.getMessage() : "Error occurred! ", 0).show();
+            Toast.makeText(searchBackgroundActivity.getApplicationContext(), error != null && error.getMessage() != null ? error.getMessage() : "Error occurred! ", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -68,7 +68,7 @@ public final class PermissionErrorHandler implements PermissionRequestErrorListe
                     errorMessage = error.getMessage();
                 }
             }
-            Toast.makeText(backgroundForEditActivity.getApplicationContext(), errorMessage, 0).show();
+            Toast.makeText(backgroundForEditActivity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 

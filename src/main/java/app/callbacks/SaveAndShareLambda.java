@@ -130,7 +130,7 @@ public final class SaveAndShareLambda extends Lambda implements Function1 {
                 if (dialog2 != null && dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;
