@@ -42,13 +42,13 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
      * The literal string "null" selects the bundled transparent drawable. Any other non-null value
      * goes to cropImageFromPath instead.
      */
-    public final String aspectRatioText;
+    public final String imagePath;
     public final int height;
     public final int width;
 
-    public BackgroundCropPermissionListener(BGImageActivity activity, String aspectRatioText, int height, int width) {
+    public BackgroundCropPermissionListener(BGImageActivity activity, String imagePath, int height, int width) {
         this.activity = activity;
-        this.aspectRatioText = aspectRatioText;
+        this.imagePath = imagePath;
         this.height = height;
         this.width = width;
     }
@@ -69,7 +69,7 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
                 // hexColor is cleared before an image background is chosen.
                 this.activity.hexColor = "";
                 Uri uri = null;
-                if (KotlinIntrinsics.areEqual(this.aspectRatioText, "null")) {
+                if (KotlinIntrinsics.areEqual(this.imagePath, "null")) {
                     Bitmap maskBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (int) R.drawable.transparent_card_bg);
                     // The cache path is filesDir/bg<height>/<width>, so height 720 and width 1280
                     // give bg720/1280. Each size is written once and then reused, and the stored
@@ -105,7 +105,7 @@ public final class BackgroundCropPermissionListener implements MultiplePermissio
                         }
                     }
                 } else {
-                    String str = this.aspectRatioText;
+                    String str = this.imagePath;
                     if (str != null) {
                         // This branch leaves uri null, so nothing below runs for it.
                         this.activity.cropImageFromPath(str);
