@@ -8,9 +8,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
 
 import ads.NavigateClickListener;
+
+import app.binding.FragmentMyPickBinding;
 
 import app.callbacks.MultiTargetClickListener;
 
@@ -24,13 +25,13 @@ import com.app.renlaria.thumbnailmaker.R;
  */
 public final class MyPickFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public i0_2 binding;
+    public FragmentMyPickBinding binding;
 
     /**
      * Throws when called before onCreateView has set binding.
      */
-    i0_2 getBinding() {
-        i0_2 fragmentMyPickBinding = this.binding;
+    FragmentMyPickBinding getBinding() {
+        FragmentMyPickBinding fragmentMyPickBinding = this.binding;
         if (fragmentMyPickBinding != null) {
             return fragmentMyPickBinding;
         }
@@ -49,8 +50,8 @@ public final class MyPickFragment extends Fragment {
             missingId = R.id.ivImage;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivImage);
             if (imageView != null) {
-                this.binding = new i0_2((ConstraintLayout) inflate, cutView, imageView);
-                ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().r;
+                this.binding = new FragmentMyPickBinding((ConstraintLayout) inflate, cutView, imageView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;
                 KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 requireArguments().getInt("someInt", DEFAULT_VALUE);
                 return constraintLayout;
@@ -62,7 +63,7 @@ public final class MyPickFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
-        ((ImageView) getBinding().s).setOnClickListener(new MultiTargetClickListener(this));
-        ((ImageView) getBinding().t).setOnClickListener(new NavigateClickListener(this));
+        ((ImageView) getBinding().cutView).setOnClickListener(new MultiTargetClickListener(this));
+        ((ImageView) getBinding().imageView).setOnClickListener(new NavigateClickListener(this));
     }
 }
