@@ -112,8 +112,8 @@ public final class BGColorListener implements ColorPickerDialog.ColorPickListene
                     // 16 and Y 9. Non-integer parts throw NumberFormatException, which the outer
                     // catch logs.
                     List L = StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
-                    options.putFloat("com.yalantis.ucrop.AspectRatioX", (float) Integer.parseInt((String) L.get(0)));
-                    options.putFloat("com.yalantis.ucrop.AspectRatioY", (float) Integer.parseInt((String) L.get(1)));
+                    options.putFloat("com.yalantis.ucrop.AspectRatioX", Integer.parseInt((String) L.get(0)));
+                    options.putFloat("com.yalantis.ucrop.AspectRatioY", Integer.parseInt((String) L.get(1)));
                 }
                 Intent intent = new Intent();
                 Bundle extras = new Bundle();

@@ -73,8 +73,8 @@ public final class BackgroundCropCallback implements ActivityResultCallback, Obs
                     // Y=21. A missing colon or a non-integer part throws, and the catch below
                     // means no crop is launched.
                     List parts = StringsKt.split(companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
-                    float parseInt = (float) Integer.parseInt((String) parts.get(0));
-                    float parseInt2 = (float) Integer.parseInt((String) parts.get(1));
+                    float parseInt = Integer.parseInt((String) parts.get(0));
+                    float parseInt2 = Integer.parseInt((String) parts.get(1));
                     bundle.putFloat("com.yalantis.ucrop.AspectRatioX", parseInt);
                     bundle.putFloat("com.yalantis.ucrop.AspectRatioY", parseInt2);
                 }

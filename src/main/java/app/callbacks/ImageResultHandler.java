@@ -70,8 +70,8 @@ public final class ImageResultHandler implements ActivityResultCallback {
                         // aspectRatio must be two integers around ':'. For example, "16:9" gives X
                         // 16 and Y 9, while "1.91:1" throws and is caught below, so no crop opens.
                         List split = StringsKt.split(AppMainApplication.Companion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, 0);
-                        float ratioX = (float) Integer.parseInt((String) split.get(0));
-                        float ratioY = (float) Integer.parseInt((String) split.get(1));
+                        float ratioX = Integer.parseInt((String) split.get(0));
+                        float ratioY = Integer.parseInt((String) split.get(1));
                         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
                         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
                     }

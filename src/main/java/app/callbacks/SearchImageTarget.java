@@ -117,7 +117,7 @@ public final class SearchImageTarget implements RequestListener {
                             // locked as 16 by 9. Both parts must be integers. "1.5:1" would throw
                             // NumberFormatException and is not caught here.
                             List list = StringsKt.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first);
-                            options.withAspectRatio((float) Integer.parseInt((String) list.get(first)), (float) Integer.parseInt((String) list.get(1)));
+                            options.withAspectRatio(Integer.parseInt((String) list.get(first)), Integer.parseInt((String) list.get(1)));
                         }
                     } else {
                         AppMainApplication.AppCompanion appCompanion = AppMainApplication.Companion;
@@ -125,7 +125,7 @@ public final class SearchImageTarget implements RequestListener {
                             options.setAspectRatioOptions(2, new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("3:2", 3.0f, 2.0f), new AspectRatio("2:3", 2.0f, 3.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f));
                         } else {
                             List list = StringsKt.split(appCompanion.getInstance2().getRefViewHold().aspectRatio, new String[]{":"}, false, first);
-                            options.withAspectRatio((float) Integer.parseInt((String) list.get(first)), (float) Integer.parseInt((String) list.get(1)));
+                            options.withAspectRatio(Integer.parseInt((String) list.get(first)), Integer.parseInt((String) list.get(1)));
                         }
                     }
                     Intent intent = new Intent();
