@@ -36,7 +36,7 @@ public final class CreateLogoCallback implements OnPositionChangedListener, Acti
     public final int callbackType;
     public final CreateLogoActivity activity;
 
-    @Override // listeners.OnPositionChangedListener
+    @Override // listener.OnPositionChangedListener
     public final void onPositionChanged(int position) {
         int flag = CreateLogoActivity.DEFAULT_FLAG;
         CreateLogoActivity createLogoActivity = this.activity;

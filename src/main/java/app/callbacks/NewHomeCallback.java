@@ -29,7 +29,7 @@ public final class NewHomeCallback implements PermissionRequestErrorListener, an
         Toast.makeText(newHomeActivity.getApplicationContext(), "Error occurred! ", 0).show();
     }
 
-    @Override // androidx.lifecycle.e0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int flag = NewHomeActivity.DEFAULT_FLAG;
         NewHomeActivity newHomeActivity = this.activity;

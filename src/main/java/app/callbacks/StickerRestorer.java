@@ -47,7 +47,7 @@ public final class StickerRestorer extends Lambda implements Function1 {
         this.activity = createLogoActivity;
     }
 
-    @Override // kf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The argument must be a HashMap, since any other type fails this cast. A null map fails
         // the not-null check on the next line.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds no state, so the single INSTANCE can be shared. c() always returns o_2.a.
+ * Holds no state, so the single INSTANCE can be shared. invoke() always returns Unit.INSTANCE.
  */
 public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction();

@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is paired with the key string given to its z9.b_2 annotation. appId and id are boxed
+ * Each field is paired with the key string given to its @SerializedName annotation. appId and id are boxed
  * Integer, so they may be null; only five fields have getters.
  */
 public final class AppItem {

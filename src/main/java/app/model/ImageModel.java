@@ -7,7 +7,7 @@ import f7.o6_2;
 import java.io.Serializable;
 
 /**
- * Field names differ from the short keys in z9.b_2. width and height stay Strings, so callers must
+ * Field names differ from the short @SerializedName keys. width and height stay Strings, so callers must
  * parse them before doing arithmetic.
  */
 public final class ImageModel implements Serializable {

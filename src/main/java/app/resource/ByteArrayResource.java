@@ -13,7 +13,7 @@ public class ByteArrayResource implements Resource<byte[]> {
         this.data = bArr;
     }
 
-    @Override // engine.PooledResource
+    @Override // com.bumptech.glide.load.engine.Resource
     public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
@@ -24,12 +24,12 @@ public class ByteArrayResource implements Resource<byte[]> {
     public void recycle() {
     }
 
-    @Override // engine.PooledResource
+    @Override // com.bumptech.glide.load.engine.Resource
     public byte[] get() {
         return this.data;
     }
 
-    @Override // engine.PooledResource
+    @Override // com.bumptech.glide.load.engine.Resource
     public int getSize() {
         // The size is the array length in bytes, e.g. 1024 for a 1 KB array.
         return this.data.length;
