@@ -25,13 +25,12 @@ public final class CloseCreateLogoAction extends Lambda implements Function1 {
         KotlinIntrinsics.checkParameterNotNull((Unit) obj, "it");
         CreateLogoActivity createLogoActivity = this.activity;
         Dialog dialog = createLogoActivity.dataStore.dialog;
-        // finish() runs only when a dialog object exists, so with none the activity stays open.
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            createLogoActivity.finish();
         }
+        createLogoActivity.finish();
         return Unit.INSTANCE;
     }
 }
