@@ -69,8 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapter.getViewMode() == 1) {
                     ((BGImageActivity) adapter.getActivity()).showBackgroundCategories(snap.backgroundImages);
                 } else {
-                    ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = null;
-                    callback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
+                    ItemClickCallback<ArrayList<String>, Integer, String, Activity, String> callback = adapter.getItemClickCallback();
+                    if (callback != null) {
+                        callback.onItemClick(null, snap.backgroundImages, "", adapter.getActivity(), "");
+                    }
                 }
                 return;
             }

@@ -28,7 +28,7 @@ class SnapAdapter(
     var viewMode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var itemClickCallback: ItemClickCallback<ArrayList<String>, Int, String, Activity, String>? = null
+    var itemClickCallback: ItemClickCallback<ArrayList<String>, Int, String, Activity, String>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         if (getItemViewType(i) == 1) {
