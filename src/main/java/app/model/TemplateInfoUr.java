@@ -7,7 +7,7 @@ import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 
 /**
- * This has the same layout and constructor rules as TemplateInfo, but the lists hold TextInfo and
+ * This has the same layout as TemplateInfo, but the lists hold TextInfo and
  * ElementInfo. equals, hashCode and toString each cover all eighteen fields.
  */
 public final class TemplateInfoUr {
@@ -39,8 +39,8 @@ public final class TemplateInfoUr {
    public boolean isLandscap;
 
 
-   // Only the int and boolean arguments are taken; the mask bits decide whether they are kept
-   // and whether the non-null string fields start as "" or null.
+   // An int, boolean or non-null string argument is kept unless its mask bit is set, which swaps
+   // in 0, false or "". The lists and the other strings are taken as given.
    public TemplateInfoUr(
            int oVERLAY_BLUR,
            int oVERLAY_OPACITY,
@@ -64,32 +64,23 @@ public final class TemplateInfoUr {
 
 
       // Bit n of mask stands for the (n+1)th parameter, so 2048 is bit 11, tEMP_PATH. The string
-      // arguments are never read.
+      // arguments are kept when their bit is clear.
       if ((mask & 32) != 0) {
          oVERLAY_NAME = "";
-      } else {
-         oVERLAY_NAME = null;
       }
 
       if ((mask & 512) != 0) {
          tEMPCOLOR = "";
-      } else {
-         tEMPCOLOR = null;
       }
 
       if ((mask & 2048) != 0) {
          tEMP_PATH = "";
-      } else {
-         tEMP_PATH = null;
       }
 
       if ((65536 & mask) != 0) {
          tEMP_PATH_1 = "";
-      } else {
-         tEMP_PATH_1 = null;
       }
 
-      // When a mask bit is clear, the matching string reaches this check as null.
       KotlinIntrinsics.checkNotNullParameter(oVERLAY_NAME, "oVERLAY_NAME");
       KotlinIntrinsics.checkNotNullParameter(tEMPCOLOR, "tEMPCOLOR");
       KotlinIntrinsics.checkNotNullParameter(tEMP_PATH, "tEMP_PATH");
@@ -123,19 +114,18 @@ public final class TemplateInfoUr {
 
       this.oVERLAY_BLUR = oVERLAY_BLUR;
       this.oVERLAY_OPACITY = oVERLAY_OPACITY;
-      // Both lists and the six other strings always end up null, whatever the caller passed.
-      this.textInfoList = null;
-      this.elementInfoList = null;
-      this.fRAME_NAME = null;
+      this.textInfoList = textInfoList;
+      this.elementInfoList = elementInfoList;
+      this.fRAME_NAME = fRAME_NAME;
       this.oVERLAY_NAME = oVERLAY_NAME;
-      this.pROFILE_TYPE = null;
-      this.rATIO = null;
-      this.sEEK_VALUE = null;
+      this.pROFILE_TYPE = pROFILE_TYPE;
+      this.rATIO = rATIO;
+      this.sEEK_VALUE = sEEK_VALUE;
       this.tEMPCOLOR = tEMPCOLOR;
       this.tEMPLATE_ID = tEMPLATE_ID;
       this.tEMP_PATH = tEMP_PATH;
-      this.tHUMB_URI = null;
-      this.tYPE = null;
+      this.tHUMB_URI = tHUMB_URI;
+      this.tYPE = tYPE;
       this.width = width;
       this.height = height;
       this.tEMP_PATH_1 = tEMP_PATH_1;
