@@ -99,7 +99,7 @@ class ThumbnailAdapter(
                 // Throws when the file could not be read. The catch below then shows the no_image
                 // drawable.
                 decodeData!!
-                Glide.with(context).load(null as Bitmap?).apply(
+                Glide.with(context).load(decodeData.imageByteArray).apply(
                     (
                             RequestOptions().centerCrop().placeholder(R.drawable.no_image) as RequestOptions)
                         .error(R.drawable.no_image)

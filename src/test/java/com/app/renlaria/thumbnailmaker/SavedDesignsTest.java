@@ -9,11 +9,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 
 import app.database.DatabaseHelper;
+import com.app.renlaria.thumbnailmaker.handler.BitmapDataObject;
 import app.model.ElementInfo;
 import app.model.TemplateInfo;
 import app.sticker2.TextInfo;
@@ -191,6 +197,38 @@ public class SavedDesignsTest extends AppTest {
         AppStart.run(300);
         assertEquals("16:9", editor.ratio);
         assertEquals(null, editor.binding.backgroundImg.getDrawable());
+    }
+
+    /** A design whose thumbnail is kept as picture data (a "raw" BitmapDataObject file) shows that picture. */
+    @Test
+    public void myDesignsShowsThumbnailKeptAsPictureData() throws Exception {
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        BitmapDataObject data = new BitmapDataObject();
+        data.imageByteArray = png.toByteArray();
+        // outside the app's folders, whose paths hold "thumb" (the package name) and so take the file branch
+        File raw = File.createTempFile("raw", ".dat");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(raw))) {
+            out.writeObject(data);
+        }
+        TemplateInfo template = savedDesign("null");
+        template.tHUMB_URI = raw.getPath();
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.insertTemplate(template);
+        db.close();
+        WorkDesignActivity activity = openMyDesigns();
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ImageView thumbnail = list.getChildAt(0).findViewById(R.id.image);
+        for (int i = 0; i < 200 && !(thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Color.RED, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     /** Error path: with no saved design the screen says so. */

@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public class BitmapDataObject implements Serializable {
     private static final long serialVersionUID = 1L;
+    /** The thumbnail picture's encoded bytes (PNG or JPEG). */
+    public byte[] imageByteArray;
 }
