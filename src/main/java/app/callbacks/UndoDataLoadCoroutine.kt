@@ -109,6 +109,9 @@ suspend fun loadUndoData(
             val textSticker = TextSticker(activity)
             textSticker.setText(textInfo.text)
             textSticker.owner = textInfo
+            // the step's spacing, as TextSticker.toInfo recorded it
+            textSticker.setLetterSpacing(textInfo.letterSpacing)
+            textSticker.lineSpacingAdd = textInfo.lineSpacing
             // Example: minTextSizePixels 80 at currentScale 1.5 gives 120 px, which is used as
             // both the minimum and the current size.
             val scaledSize = textInfo.minTextSizePixels * textInfo.currentScale

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,15 @@ public class EditorLayersTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The editor on a plain white 16:9 canvas. */
+    private static CreateLogoActivity openEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class)
+                .putExtra("ratio", "16:9").putExtra("loadUserFrame", true).putExtra("profile", "").putExtra("hex", "#FFFFFF");
+        CreateLogoActivity activity = Robolectric.buildActivity(CreateLogoActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     private static void addText(CreateLogoActivity activity, String text) {
@@ -84,10 +94,7 @@ public class EditorLayersTest extends AppTest {
 
     @Test
     public void panelReordersAndLocksLayersAndUndoRedoStepThroughThem() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateLogoActivity.class)
-                .putExtra("ratio", "16:9").putExtra("loadUserFrame", true).putExtra("profile", "").putExtra("hex", "#FFFFFF");
-        CreateLogoActivity activity = Robolectric.buildActivity(CreateLogoActivity.class, intent).setup().get();
-        idle();
+        CreateLogoActivity activity = openEditor();
         StickerView canvas = activity.binding.mainRel;
         addText(activity, "Back");
         addText(activity, "Front");
@@ -136,5 +143,22 @@ public class EditorLayersTest extends AppTest {
         assertSame(canvas.stickers.get(0), canvas.getCurrentSticker());
         assertFalse(canvas.stickers.get(0).locked);
         assertTrue(canvas.stickers.get(1).locked);
+    }
+    /** An undo step keeps each text layer's line and letter spacing. */
+    @Test
+    public void undoAndRedoKeepTheTextSpacing() throws Exception {
+        CreateLogoActivity activity = openEditor();
+        addText(activity, "Hello");
+        SeekBar lineSpacing = activity.findViewById(R.id.seekLineSpacing);
+        shadowOf(lineSpacing).getOnSeekBarChangeListener().onProgressChanged(lineSpacing, 60, true);
+        SeekBar letterSpacing = activity.findViewById(R.id.seekLetterSpacing);
+        shadowOf(letterSpacing).getOnSeekBarChangeListener().onProgressChanged(letterSpacing, 50, true);
+        addText(activity, "Next");
+        press(activity.binding.btnUndo, activity);
+        press(activity.binding.btnRedo, activity);
+        TextSticker hello = (TextSticker) activity.binding.mainRel.stickers.get(0);
+        assertEquals("Hello", hello.text);
+        assertEquals(60f, hello.lineSpacingAdd, 0f);
+        assertEquals(0.5f * 0.02f, hello.fillPaint.getLetterSpacing(), 1e-6f);
     }
 }
