@@ -223,11 +223,8 @@ public class SavedDesignsTest extends AppTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ImageView thumbnail = list.getChildAt(0).findViewById(R.id.image);
-        for (int i = 0; i < 200 && !(thumbnail.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        UnsplashPickerTest.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
         assertEquals(Color.RED, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0));
     }
 

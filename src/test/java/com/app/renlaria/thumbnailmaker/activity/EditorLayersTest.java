@@ -144,6 +144,7 @@ public class EditorLayersTest extends AppTest {
         assertFalse(canvas.stickers.get(0).locked);
         assertTrue(canvas.stickers.get(1).locked);
     }
+
     /** An undo step keeps each text layer's line and letter spacing. */
     @Test
     public void undoAndRedoKeepTheTextSpacing() throws Exception {
